@@ -1,0 +1,133 @@
+package app.connection.tracker;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.util.Log;
+
+import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.annotation.Nullable;
+
+import m5.g0_2;
+import m5.i_2;
+
+import q5.c_2;
+
+/**
+ * Keeps track of service bindings made through it, so that they can be unbound later.
+ */
+public final class ConnectionTracker {
+    /**
+     * Volatile so the double-checked creation in b() publishes a fully built instance to other
+     * threads.
+     */
+    @Nullable
+    public static volatile ConnectionTracker c;
+    public static final Object b = new Object();
+    /**
+     * Maps each tracked connection to itself; entries exist only while a binding made through d()
+     * is believed active.
+     */
+    public final ConcurrentHashMap a = new ConcurrentHashMap();
+
+    /**
+     * Returns the shared instance, creating it on first use.
+     */
+    public static ConnectionTracker b() {
+        if (c == null) {
+            synchronized (b) {
+                // Checked again under the lock so two threads racing past the first check still
+                // create only one instance.
+                if (c == null) {
+                    c = new ConnectionTracker();
+                }
+            }
+        }
+        ConnectionTracker connectionTracker = c;
+        i_2.f(connectionTracker);
+        return connectionTracker;
+    }
+
+    /**
+     * Binds to a service, using the context's class name as the caller name.
+     */
+    public final boolean a(Context context, Intent intent, ServiceConnection connection, int flags) {
+        return d(context, context.getClass().getName(), intent, connection, flags);
+    }
+
+    /**
+     * Unbinds a connection, dropping it from the tracked ones. Unbinding errors are ignored.
+     */
+    public final void c(Context context, ServiceConnection connection) {
+        // g0_2 connections and untracked ones are unbound directly; their errors are swallowed
+        // since the service may already be unbound.
+        if ((connection instanceof g0_2) || !this.a.containsKey(connection)) {
+            try {
+                context.unbindService(connection);
+                return;
+            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
+                return;
+            }
+        }
+        try {
+            ServiceConnection serviceConnection = (ServiceConnection) this.a.get(connection);
+            try {
+                context.unbindService(serviceConnection);
+            } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
+            }
+        } finally {
+            // Removed in finally so the entry is dropped even if the lookup or unbind throws
+            // something not caught above.
+            this.a.remove(connection);
+        }
+    }
+
+    /**
+     * Binds to a service unless its package is stopped. Connections other than g0_2 are tracked
+     * while the binding succeeds.
+     */
+    public final boolean d(Context context, String callerName, Intent intent, ServiceConnection connection, int flags) {
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            String packageName = component.getPackageName();
+            "com.google.android.gms".equals(packageName);
+            try {
+                // Flag bit 2097152 is ApplicationInfo.FLAG_STOPPED; binding into a stopped package
+                // is refused. An unknown package falls through and binding is still tried.
+                if ((c_2.a(context).a.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                    Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
+                    return false;
+                }
+            } catch (PackageManager.NameNotFoundException unused) {
+            }
+        }
+        boolean bindService;
+        if (!(connection instanceof g0_2)) {
+            // putIfAbsent keeps the first entry; a different mapped value only logs a warning and
+            // binding continues.
+            ServiceConnection previous = (ServiceConnection) this.a.putIfAbsent(connection, connection);
+            if (previous != null && connection != previous) {
+                Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{connection, callerName, intent.getAction()}));
+            }
+            try {
+                bindService = context.bindService(intent, connection, flags);
+            } catch (Throwable e) {
+                // Entry is removed before rethrowing so a failed bind leaves no stale tracking;
+                // remove(key, value) only drops it if still mapped to this connection.
+                this.a.remove(connection, connection);
+                throw e;
+            }
+            if (!bindService) {
+                this.a.remove(connection, connection);
+                return false;
+            }
+        } else {
+            bindService = context.bindService(intent, connection, flags);
+        }
+        return bindService;
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialogs;
+
+import android.view.LayoutInflater;
+
+import com.tortator.conversation.speaking.talk.practise.MainActivity;
+
+import databinding.DialogViewBinding;
+import functions.NoArgFunction;
+import runtime.BaseLambda;
+
+/**
+ * Builds the save-name dialog binding used by SaveConversationClickListener.
+ */
+public final class DialogViewBindingProvider extends BaseLambda
+        implements NoArgFunction {
+    public final MainActivity activity;
+
+    public DialogViewBindingProvider(MainActivity mainActivity) {
+        super(0);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity mainActivity = this.activity;
+        LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
+        // A fresh binding is inflated on each invoke, so callers should keep one instance per
+        // dialog.
+        return DialogViewBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,50 @@
+package app.drawable;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import app.gif.GifDrawable;
+
+import checks.Checks;
+
+import engine.Initializable;
+import engine.Resource;
+
+public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
+    public final T drawable;
+
+    @Override
+    public final Object get() {
+        // Hands out a fresh drawable from the constant state, so callers don't share mutable
+        // state. A drawable without one is returned as the shared instance.
+        T t = this.drawable;
+        Drawable.ConstantState constantState = t.getConstantState();
+        if (constantState == null) {
+            return t;
+        }
+        return constantState.newDrawable();
+    }
+
+    @Override
+    public void initialize() {
+        Bitmap bitmap;
+        T t = this.drawable;
+        // Only a BitmapDrawable, or a GifDrawable's first frame, is prepared. Any other drawable
+        // is a no-op.
+        if (t instanceof BitmapDrawable) {
+            bitmap = ((BitmapDrawable) t).getBitmap();
+        } else if (t instanceof GifDrawable) {
+            bitmap = ((GifDrawable) t).state.frameLoader.firstFrame;
+        } else {
+            return;
+        }
+        bitmap.prepareToDraw();
+    }
+
+    public DrawableResource(T drawable) {
+        // Null drawables are rejected here.
+        Checks.checkNotNull(drawable);
+        this.drawable = drawable;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.databinding.ChatBotFragmentBinding;
+
+import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
+
+/**
+ * Mode 0 opens the name dialog for "Work", and any other mode opens it for "Technology".
+ */
+public final class WorkTechTopicListener implements View.OnClickListener {
+
+    public final int mode;
+    public final ChatBotFragment fragment;
+    public final ChatBotFragmentBinding binding;
+
+    public WorkTechTopicListener(ChatBotFragment fragment, ChatBotFragmentBinding binding, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.mode) {
+            case 0:
+                final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
+                r9.j_2.f(fragment, "this$0");
+                r9.j_2.f(binding, "$this_apply");
+
+                // Taps before the fragment is initialized are ignored.
+                if (fragment.isInitialized) {
+                    // The card is made unclickable before the dialog opens, so a second tap cannot
+                    // open another dialog. Nothing here makes it clickable again.
+                    binding.topicCard.setClickable(false);
+                    fragment.showNameDialog("Work");
+                }
+                break;
+            default:
+                final int VALUE = ChatBotFragment.DEFAULT_VALUE;
+                r9.j_2.f(fragment, "this$0");
+                r9.j_2.f(binding, "$this_apply");
+
+                if (fragment.isInitialized) {
+                    binding.topicCard.setClickable(false);
+                    fragment.showNameDialog("Technology");
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.recordings;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
+
+import app.databinding.DeleteDialogBinding;
+import r9.k_2;
+
+/**
+ * Inflates delete_recording_dialog and builds its binding each time invoke runs.
+ */
+public final class DeleteDialogBindingInitializer extends k_2 implements q9.a_2 {
+    public final SavedRecordingsFragment fragment;
+
+    public DeleteDialogBindingInitializer(SavedRecordingsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // With a null parent, the root's layout parameters from XML are not applied.
+        View root = this.fragment.getLayoutInflater().inflate(R.layout.delete_recording_dialog, null, false);
+        // missingId follows the view being checked, so the exception names the first one absent.
+        // The icon and title are checked but not kept.
+        int missingId = R.id.icon_delete_dialog;
+        if ((ImageView) q5.a_2.m(root, R.id.icon_delete_dialog) != null) {
+            missingId = R.id.no_btn_delete_dialog;
+            ImageView noButton = (ImageView) q5.a_2.m(root, R.id.no_btn_delete_dialog);
+            if (noButton != null) {
+                missingId = R.id.title_delete_dialog;
+                if ((TextView) q5.a_2.m(root, R.id.title_delete_dialog) != null) {
+                    missingId = R.id.yes_btn_delete_dialog;
+                    ImageView yesButton = (ImageView) q5.a_2.m(root, R.id.yes_btn_delete_dialog);
+                    if (yesButton != null) {
+                        // The layout root must be a ConstraintLayout, or this cast throws
+                        // ClassCastException.
+                        return new DeleteDialogBinding(noButton, yesButton, (ConstraintLayout) root);
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+}

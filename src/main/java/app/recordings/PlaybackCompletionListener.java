@@ -1,0 +1,37 @@
+package app.recordings;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
+
+import r9.j_2;
+
+/**
+ * Called when a MediaPlayer reaches the end of a recording.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final SavedRecordingsFragment fragment;
+
+    /*
+        Stops playback and resets the dialog's play icon.
+     */
+    @Override
+    public final void onCompletion(MediaPlayer it) {
+        SavedRecordingsFragment fragment = this.fragment;
+        int classInit = SavedRecordingsFragment.classInit;
+        j_2.f(fragment, "this$0");
+        fragment.stopPlaying();
+        ImageView playIcon = fragment.getPlayDialogBinding().playIconPlayRecordingDialog;
+        j_2.e(playIcon, "playDialogBinding.playIconPlayRecordingDialog");
+        // Restores the play icon so the dialog no longer shows playback in progress.
+        app.util.ViewUtils.setImageRes(playIcon, R.drawable.play_icon);
+    }
+
+    public PlaybackCompletionListener(SavedRecordingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.speech.recording;
+
+import android.widget.TextView;
+
+import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
+
+import r9.p_2;
+
+public final class TimerTickRunnable implements Runnable {
+
+    public final p_2 timer;
+    public final RecordingFragment fragment;
+
+    public TimerTickRunnable(p_2 timer, RecordingFragment fragment) {
+        this.timer = timer;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Counts up before formatting, so the first tick shows 00:01; for example 125 shows as
+        // 02:05.
+        timer.m++;
+        TextView timerText = fragment.getBinding().timerText;
+        int seconds = timer.m;
+        String formattedTime = String.format("%02d:%02d", seconds / 60, seconds % 60);
+        timerText.setText(formattedTime);
+        // It reposts itself every second with no stop condition of its own, so it keeps going
+        // until the handler's callbacks are removed.
+        if (fragment.handler != null) {
+            fragment.handler.postDelayed(this, 1000);
+        }
+    }
+}

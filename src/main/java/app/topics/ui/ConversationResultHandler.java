@@ -1,0 +1,134 @@
+package app.topics.ui;
+
+import androidx.lifecycle.u_2;
+
+import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.model.aiconversation.response.AiConversationResponse;
+import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversation;
+import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
+import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
+
+import app.conversation.viewmodel.ConversationViewModel;
+import app.util.AppState;
+import app.util.Resource;
+import app.util.ViewUtils;
+
+import c.a_2;
+
+import h9.l_2;
+import h9.n_2;
+
+import g9.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q9.Function1;
+
+import r9.Intrinsics;
+import r9.Lambda;
+
+import y9.f_2;
+import y9.h_2;
+
+public final class ConversationResultHandler extends Lambda implements Function1 {
+    public final AllTopicsFragment fragment;
+    public final String firstGender;
+    public final String firstName;
+    public final String secondGender;
+    public final String secondName;
+    public final String topic;
+
+    public ConversationResultHandler(AllTopicsFragment fragment, String firstGender, String secondGender,
+                                     String firstName, String secondName, String topic) {
+        super(1);
+        this.fragment = fragment;
+        this.firstGender = firstGender;
+        this.secondGender = secondGender;
+        this.firstName = firstName;
+        this.secondName = secondName;
+        this.topic = topic;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Resource resource = (Resource) p1;
+        AllTopicsFragment fragment = this.fragment;
+        boolean isLoading = resource instanceof Resource.Loading;
+        if (isLoading) {
+            AllTopicsFragment.showContent(fragment);
+        } else if (resource instanceof Resource.Error) {
+            int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
+            fragment.showLoading();
+            ViewUtils.showToast(0, fragment,
+                    "Failed to generate conversation, check your internet connection or try again");
+            ConversationViewModel conversationViewModel = fragment.viewModel;
+            if (conversationViewModel != null) {
+                conversationViewModel.aiConversationLiveData = new u_2<>();
+            }
+        } else if (resource instanceof Resource.Success) {
+            Object aiConversation = resource.value;
+            if (aiConversation != null) {
+                AiConversationResponse aiConversationResponse = (AiConversationResponse) aiConversation;
+                Iterable lines = h_2.B0(aiConversationResponse.getChoices().get(0).getMessage().getContent(), new String[]{"\n"});
+                ArrayList nonBlankLines = new ArrayList();
+                for (Object line : lines)
+                    if (!f_2.p0((String) line)) {
+                        nonBlankLines.add(line);
+                    }
+                ArrayList tempArray = l_2.D0(nonBlankLines);
+                int size = tempArray.size();
+                // Drop the speaker prefix ("Name: ") from each line
+                for (int i = 0; i < size; i++) {
+                    if (h_2.t0((CharSequence) tempArray.get(i), ":", false)) {
+                        tempArray.set(i, h_2.z0((String) tempArray.get(i), h_2.x0((CharSequence) tempArray.get(i), ":", 0, false, 6) + 2).toString());
+                    }
+                }
+                int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
+
+                // Give both speakers different avatars, also when they share a gender
+                boolean firstIsFemale = Intrinsics.areEqual(firstGender, "Female");
+                String maleIcon = "https://media.example/wp-content/uploads/2023/03/maleicon1.png";
+                String firstAvatar = maleIcon;
+                String secondAvatar = maleIcon;
+                if (firstIsFemale) {
+                    firstAvatar = "https://media.example/wp-content/uploads/2023/03/femaleicon1.png";
+                }
+                if (Intrinsics.areEqual(secondGender, "Female")) {
+                    secondAvatar = Intrinsics.areEqual(firstAvatar, "https://media.example/wp-content/uploads/2023/03/femaleicon1.png")
+                            ? "https://media.example/wp-content/uploads/2023/03/femaleicon2.png" : "https://media.example/wp-content/uploads/2023/03/femaleicon1.png";
+                } else if (Intrinsics.areEqual(firstAvatar, "https://media.example/wp-content/uploads/2023/03/maleicon1.png")) {
+                    secondAvatar = "https://media.example/wp-content/uploads/2023/03/maleicon2.png";
+                }
+                List avatars = a_2.Q(new String[]{firstAvatar, secondAvatar});
+                String firstIcon = (String) avatars.get(0);
+                String secondIcon = (String) avatars.get(1);
+                int timestamp = (int) System.currentTimeMillis();
+                ArrayList<ConversationDetail> details = new ArrayList<>();
+                // Speakers alternate line by line; the last line is left out
+                for (int index = 0; index < tempArray.size(); index = index + 1) {
+                    if (index + 1 < tempArray.size()) {
+                        details.add(new ConversationDetail(index % 2 == 0 ? secondName : firstName, 0, (String) tempArray.get(index)));
+                    }
+                }
+
+                n_2 defaultList = n_2.m_2;
+                final Conversation conversation = new Conversation(firstGender, firstIcon, firstName, secondGender, secondIcon, secondName, details, timestamp, "",
+                        defaultList, topic, topic);
+                AppState.selectedConversation = conversation;
+                AppState.isPremium = true;
+                ConversationViewModel viewModel = fragment.viewModel;
+                if (viewModel != null) {
+                    viewModel.aiConversationLiveData = new u_2<>();
+                }
+                ViewUtils.navigate(R.id.action_allTopicsFragment_to_conversationFragment, fragment);
+                return Unit.INSTANCE;
+            }
+            int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
+            fragment.showLoading();
+            ViewUtils.showToast(0, fragment,
+                    "Failed to generate conversation, check your internet connection or try again");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.topics.ui;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
+
+import app.util.ViewUtils;
+
+import g9.Unit;
+
+import q9.Function0;
+
+import r9.i_2;
+
+import u3.AllTopicsBinding;
+
+public final class HideBannerLoadingCallback extends i_2 implements Function0 {
+    public HideBannerLoadingCallback(Object receiver) {
+        super(0, receiver, AllTopicsFragment.class, "hideBannerAdLoading", "hideBannerAdLoading()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        AllTopicsFragment allTopicsFragment = (AllTopicsFragment) this.n;
+        int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
+        AllTopicsBinding binding = allTopicsFragment.getBinding();
+        LinearLayout linearLayout = binding.bannerAdContainer;
+        ViewUtils.show(linearLayout);
+        TextView textView = binding.bannerAdLoadingView;
+        ViewUtils.hide(textView);
+        return Unit.INSTANCE;
+    }
+}

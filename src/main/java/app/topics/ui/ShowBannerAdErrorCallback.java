@@ -1,0 +1,23 @@
+package app.topics.ui;
+
+import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
+
+import g9.Unit;
+
+import q9.Function0;
+
+import r9.i_2;
+
+public final class ShowBannerAdErrorCallback extends i_2 implements Function0 {
+    public ShowBannerAdErrorCallback(Object receiver) {
+        super(0, receiver, AllTopicsFragment.class, "showBannerAdError", "showBannerAdError()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        AllTopicsFragment allTopicsFragment = (AllTopicsFragment) this.n;
+        int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
+        allTopicsFragment.showBannerAdError();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,383 @@
+package com.tortator.conversation.speaking.talk.practise.ui.chatbot
+
+import app.dialogs.ActionClickListener
+import app.ads.AdLoadListener
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.InsetDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.SearchView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import chatbot.BindingClickListener
+import chatbot.DialogClickListener
+import app.listeners.DismissListener
+import app.listeners.HideBannerAdLoadingAction
+import chatbot.NavigationClickListener
+import app.listeners.ScreenClickListener
+import chatbot.SearchFocusListener
+import app.listeners.SearchQueryListener
+import app.listeners.ShowBannerAdErrorAction
+import app.listeners.ShowListener
+import chatbot.SuggestionAdapter
+import chatbot.TopicClickListener
+import com.tortator.conversation.speaking.talk.practise.R
+import com.tortator.conversation.speaking.talk.practise.api.RemoteConfigHelper
+import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.AiConversationRequest
+import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.Message
+import com.tortator.conversation.speaking.talk.practise.model.aiconversation.response.AiConversationResponse
+import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversation
+import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail
+import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment
+import com.facebook.ads.AdSize
+import com.facebook.ads.AdView
+import databinding.ChatBotFragmentBinding
+import databinding.DialogBinding
+import app.conversation.datasource.ConversationDataSource
+import conversation.FragmentClickListener
+import listeners.QueryListener
+import app.util.AppState
+import app.util.Resource
+import app.util.ViewUtils
+import app.conversation.viewmodel.ConversationViewModel
+
+class ChatBotFragment : Fragment(), QueryListener {
+    var viewModel: ConversationViewModel? = null
+    var suggestionAdapter: SuggestionAdapter? = null
+    lateinit var inputMethodManager: InputMethodManager
+
+    val binding by lazy { ChatBotFragmentBinding.bind(layoutInflater.inflate(R.layout.fragment_chat_bot, null, false)) }
+    var prefs: SharedPreferences? = null
+
+    var dialog: Dialog? = null
+
+    var searchView: SearchView? = null
+
+    var isPremium = false
+
+    // Starts with the Bearer prefix; the fetched key is appended to it
+    var apiKey: String = "Bearer "
+
+    // Whether the API key has already been fetched and cached
+    var isApiKeyFetched = false
+
+    val remoteConfigHelper = RemoteConfigHelper()
+    var isInitialized = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Initialize the prefs object here
+        prefs = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        // Read the premium status from prefs
+        isPremium = prefs?.getBoolean("isPremium", false) ?: false
+
+        viewModel = ConversationViewModel(ConversationDataSource())
+
+        searchView = binding.searchBar
+        inputMethodManager = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager
+
+        val b = binding
+        b.backButton.setOnClickListener(NavigationClickListener(this, DEFAULT_VALUE))
+
+        b.workTopic.setOnClickListener(TopicClickListener(this, b, DEFAULT_VALUE))
+
+        b.relationshipsTopic.setOnClickListener(BindingClickListener(this, b, DEFAULT_VALUE))
+
+        b.entertainmentTopic.setOnClickListener(ActionClickListener(this, 1, b))
+
+        b.techTopic.setOnClickListener(TopicClickListener(this, b, 1))
+
+        b.foodTopic.setOnClickListener(BindingClickListener(this, b, 1))
+
+        b.viewAllTopics.setOnClickListener(NavigationClickListener(this, 1))
+
+        // Set click listener for generate button
+        b.generateBtn.setOnClickListener(FragmentClickListener(1, this))
+
+        // Setup search listeners
+        searchView?.setOnQueryTextListener(SearchQueryListener(this))
+        searchView?.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
+
+        // Setup RecyclerView
+        suggestionAdapter = SuggestionAdapter(requireContext(), this)
+        b.searchSuggestionsRv.layoutManager = LinearLayoutManager(requireContext())
+        b.searchSuggestionsRv.adapter = suggestionAdapter
+
+        // Initial suggestions
+        val suggestions = mutableListOf<String>()
+        suggestions.addAll(ChatTopics.TOPICS)
+
+        // Update suggestions in the adapter
+        suggestionAdapter?.let {
+            val items = it.items
+            items.clear()
+            items.addAll(suggestions)
+            it.refresh()
+        }
+
+        val container = b.bannerAdContainer
+        container.visibility = View.INVISIBLE
+        ViewUtils.show(b.bannerAdLoadingView)
+        if (!isPremium && ViewUtils.isNetworkAvailable(requireContext())) {
+            val showErrorAction = ShowBannerAdErrorAction(this)
+            val hideLoadingAction = HideBannerAdLoadingAction(this)
+            val adView = AdView(requireContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
+            b.bannerAdContainer.addView(adView)
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(AdLoadListener(hideLoadingAction, showErrorAction)).build())
+        } else
+            hideBannerAd()
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        hideLoading()
+        // Fetch the cached status and the API key directly here and store them in a boolean and String respectively
+        isInitialized = true
+        isApiKeyFetched = prefs?.getBoolean("isApiKeyFetched", false) ?: false
+        apiKey = prefs?.getString("openAiApiKey", "Bearer ").toString()
+
+        // Fetch the isPremium status directly here and store it in a boolean
+        isPremium = prefs?.getBoolean("isPremium", false) ?: false
+        if (isPremium)
+            hideBannerAd()
+
+        return binding.root
+    }
+
+    fun validateName(name: String): String = when {
+        name.trim().isEmpty() || name.trim() == "" -> "Name is required"
+        Regex("[0-9]").containsMatchIn(name) -> "Name can't contain numbers"
+        Regex("[!\"#\$%&'()*+,-./:;\\\\<=>?@\\[\\]^_`{|}~]").containsMatchIn(name) -> "Name can't contain special characters"
+        name.length in 1..<3 -> "Name too short"
+        else -> "No Error"
+    }
+
+    fun generateConversation(name1: String, name2: String, gender1: String, gender2: String, prompt: String) {
+        viewModel?.aiConversationLiveData?.observe(this, ChatBotObserver {
+            when (it) {
+                is Resource.Loading -> showLoading()
+                is Resource.Error -> {
+                    ViewUtils.logError("ai error: ${it.message}")
+                    hideLoading()
+                    ViewUtils.showToast(0, this, "Failed to generate conversation, check your internet connection or try again")
+                    viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse?>?>()
+                }
+                is Resource.Success -> {
+                    val aiRes = it.value
+                    if (aiRes == null) {
+                        ViewUtils.logError("ai error 2: ${it.message}")
+                        hideLoading()
+                        ViewUtils.showToast(0, this, "Failed to generate conversation, check your internet connection or try again")
+                    } else {
+                        val paragraph = aiRes.choices[0].message.content
+                        val convChats = paragraph.split("\n").filter { msg -> !msg.isBlank() }.toMutableList()
+
+                        // Strip the "Speaker: " label in front of each line
+                        for (i in convChats.indices) {
+                            if (convChats[i].contains(":")) {
+                                convChats[i] = try {
+                                    convChats[i].substring(convChats[i].indexOf(":") + 2)
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    convChats[i]
+                                }
+                            }
+                        }
+
+                        val userAvatarUrl: String
+                        val botAvatarUrl: String
+
+                        if (gender1 == "Female") {
+                            userAvatarUrl = "https://assets.example/wp-content/uploads/2023/03/femaleicon1.png"
+                            botAvatarUrl = if (gender2 == "Female") {
+                                "https://assets.example/wp-content/uploads/2023/03/femaleicon2.png"
+                            } else {
+                                "https://assets.example/wp-content/uploads/2023/03/maleicon2.png"
+                            }
+                        } else {
+                            userAvatarUrl = "https://assets.example/wp-content/uploads/2023/03/maleicon1.png"
+                            botAvatarUrl = if (gender2 == "Female") {
+                                "https://assets.example/wp-content/uploads/2023/03/femaleicon1.png"
+                            } else {
+                                "https://assets.example/wp-content/uploads/2023/03/maleicon1.png"
+                            }
+                        }
+
+                        val avatars = listOf(userAvatarUrl, botAvatarUrl)
+
+                        // transform convChats into a MutableList<ConversationDetail>
+                        // create a list of ConversationDetail objects
+                        val convDetails = mutableListOf<ConversationDetail>()
+                        for (i in convChats.indices) {
+                            if (i + 1 < convChats.size) {
+                                // toggle between the two speakers
+                                val sender = if (i % 2 == 0) name2 else name1
+                                val msg = convChats[i]
+                                convDetails.add(ConversationDetail(sender, 0, msg))
+                            }
+                        }
+
+                        AppState.selectedConversation = Conversation(
+                            userGender = gender1,
+                            userAvatar = avatars[0],
+                            userName = name1,
+                            botGender = gender2,
+                            botAvatar = avatars[1],
+                            botName = name2,
+                            convDetails = convDetails,
+                            lastSeenId = System.currentTimeMillis().toInt(),
+                            level = "",
+                            mode = emptyList(),
+                            description = prompt,
+                            topic = prompt,
+                        )
+
+                        AppState.isPremium = true
+                        ConversationFragment.interstitialShown = false
+                        viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse?>?>()
+                        ViewUtils.navigate(R.id.action_chatBotFragment_to_conversationFragment, this)
+                    }
+                }
+            }
+        })
+    }
+
+    class ApiKeyHandler(
+        private val fragment: ChatBotFragment,
+        private val userMessage: String,
+        private val dialogBinding: DialogBinding
+    ) : Function1<String, Unit> {
+
+
+        override fun invoke(key: String) {
+            fragment.isApiKeyFetched = true
+
+            fragment.prefs?.edit()?.apply {
+                fragment.apiKey += key
+                // Save to cache
+                putString("openAiApiKey", fragment.apiKey)
+                putBoolean("isApiKeyFetched", true)
+                apply()
+            }
+            fragment.viewModel?.getAiConversation(
+                fragment.apiKey,
+                AiConversationRequest(
+                    messages = listOf(
+                        Message(
+                            userMessage,
+                            "user"
+                        )
+                    ),
+                    model = "gpt-3.5-turbo"
+                )
+            )
+            fragment.generateConversation(
+                dialogBinding.name1.text.toString(),
+                dialogBinding.name2.text.toString(),
+                dialogBinding.maleOption.contentDescription.toString(),
+                dialogBinding.femaleOption.contentDescription.toString(),
+                dialogBinding.prompt.text.toString()
+            )
+        }
+
+    }
+
+
+    @SuppressLint("RestrictedApi")
+    fun showNameDialog(userMessage: String) {
+            dialog?.dismiss()
+            dialog = Dialog(requireContext())
+
+            val dialogBinding: Lazy<DialogBinding> = lazy { DialogBinding.inflate(layoutInflater) }
+
+            dialog?.let {
+                it.setContentView(dialogBinding.value.root)
+                it.setCancelable(true)
+            }
+            dialogBinding.value.prompt.setText(userMessage)
+            with(dialogBinding.value) {
+
+                name1.setText("John")
+                name2.setText("Emma")
+                maleOption.text = "M"
+                femaleOption.text = "F"
+
+                maleOption.setOnClickListener(ActionClickListener(this@ChatBotFragment, 2, this))
+                femaleOption.setOnClickListener(DialogClickListener(this@ChatBotFragment, DEFAULT_VALUE, this))
+                confirmButton.setOnClickListener(ScreenClickListener(this@ChatBotFragment, this, DEFAULT_VALUE))
+            }
+
+            val margin = 10
+            val verticalInset = margin
+            val backgroundDrawable = ColorDrawable(Color.TRANSPARENT)
+            val backgroundInsets = InsetDrawable(backgroundDrawable, verticalInset)
+
+
+            dialog?.let {
+                it.setOnDismissListener(DismissListener(DEFAULT_VALUE, this))
+                it.setOnShowListener(ShowListener(DEFAULT_VALUE, this))
+
+                it.show()
+
+
+                it.window?.apply {
+                    val colorDrawable = ColorDrawable(Color.TRANSPARENT)
+                    setBackgroundDrawable(colorDrawable)
+
+                    val width = WindowManager.LayoutParams.MATCH_PARENT
+                    val height = WindowManager.LayoutParams.WRAP_CONTENT
+                    setLayout(width, height)
+
+                    setBackgroundDrawable(backgroundInsets)
+                }
+            }
+        }
+
+    override fun onQuerySubmitted(query: String) {
+        searchView?.clearFocus()
+        showNameDialog(query)
+        showTopicsLayout()
+    }
+
+    fun showTopicsLayout() {
+        binding.searchSuggestionsRv.visibility = View.GONE
+        binding.topicsLayout.visibility = View.VISIBLE
+        binding.customConHeading.visibility = View.VISIBLE
+        binding.chatbotIcon.visibility = View.VISIBLE
+        binding.generateBtn.visibility = View.VISIBLE
+    }
+
+    fun hideBannerAd() {
+        val b = binding
+        ViewUtils.hide(b.bannerAdContainer)
+        ViewUtils.hide(b.bannerAdLoadingView)
+    }
+
+    fun hideLoading() {
+        val b = binding
+        ViewUtils.hide(b.loadingAnimation)
+        ViewUtils.show(b.backButton)
+        ViewUtils.show(b.mainScrollView)
+    }
+
+    fun showLoading() {
+        val b = binding
+        ViewUtils.show(b.loadingAnimation)
+        ViewUtils.hide(b.backButton)
+        ViewUtils.hide(b.mainScrollView)
+    }
+
+    companion object {
+        private const val DEFAULT_VALUE = 0
+    }
+}

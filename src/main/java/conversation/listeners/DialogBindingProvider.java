@@ -1,0 +1,25 @@
+package conversation.listeners;
+
+import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
+
+import databinding.PremiumDialogBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Inflates a premium dialog binding with the fragment's inflater; used as the lazy source in
+ * RecordingClickListener.
+ */
+public final class DialogBindingProvider extends Lambda implements Function0<PremiumDialogBinding> {
+    public final ConversationFragment fragment;
+
+    public DialogBindingProvider(ConversationFragment conversationFragment) {
+        super(0);
+        fragment = conversationFragment;
+    }
+
+    @Override
+    public final PremiumDialogBinding invoke() {
+        return PremiumDialogBinding.inflate(fragment.y());
+    }
+}

@@ -1,0 +1,43 @@
+package conversation.listeners;
+
+import android.content.DialogInterface;
+
+import app.util.AppState;
+
+/**
+ * Every index has the same effect: the progress flag is set to false when the dialog appears.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final int index;
+
+    public DialogShowListener(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        switch (index) {
+            case 0: {
+                AppState.progressVisibleLive.h(Boolean.FALSE);
+                break;
+            }
+            case 1: {
+                AppState.progressVisibleLive.h(Boolean.FALSE);
+                break;
+            }
+            case 2: {
+                AppState.progressVisibleLive.h(Boolean.FALSE);
+                break;
+            }
+            case 3: {
+                AppState.progressVisibleLive.h(Boolean.FALSE);
+                break;
+            }
+            default: {
+                AppState.progressVisibleLive.h(Boolean.FALSE);
+                break;
+            }
+        }
+
+    }
+}

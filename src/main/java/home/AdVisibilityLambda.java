@@ -1,0 +1,37 @@
+package home;
+
+import android.view.View;
+
+import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
+import g9.Unit;
+import q9.Function1;
+import r9.Intrinsics;
+import r9.Lambda;
+
+/**
+ * Callback taking a Boolean. For premium users it does nothing, so their ad frame stays as it is.
+ */
+public final class AdVisibilityLambda extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public AdVisibilityLambda(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean shouldAdVisible = (Boolean) obj;
+        HomeFragment homeFragment = this.fragment;
+        if (!homeFragment.isPremium) {
+            // A null value throws here instead of counting as false.
+            Intrinsics.checkNotNullExpressionValue(shouldAdVisible, "shouldAdVisible");
+            if (shouldAdVisible.booleanValue()) {
+                homeFragment.ensureNativeAdVisible();
+            } else if (homeFragment.getBinding().nativeAdFrame.getVisibility() == View.VISIBLE) {
+                homeFragment.getBinding().nativeAdFrame.setVisibility(View.INVISIBLE);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package home;
+
+import android.view.View;
+
+import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
+import g0.BundleKt;
+import g9.Pair;
+import r9.Intrinsics;
+import app.util.ViewUtils;
+
+/**
+ * Action 0 opens the business category through ViewUtils.runIfOnline. Every other code goes to
+ * collections directly.
+ */
+public final class CollectionsClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final int action;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int i = HomeFragment.NO_FLAG;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ViewUtils.runIfOnline(fragment, new BusinessCategoryLambda(fragment));
+                return;
+            default:
+                int i2 = HomeFragment.NO_FLAG;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The bundle key viewPagerIndex must match what the collections destination reads.
+                // It carries 0 here.
+                ViewUtils.navigateToWithBundle(fragment, R.id.action_homeFragment_to_collectionsFragment, BundleKt.bundleOf(new Pair<>("viewPagerIndex", 0)));
+                return;
+        }
+    }
+
+    public CollectionsClickListener(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+}

@@ -1,0 +1,27 @@
+package home;
+
+import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
+import g9.Unit;
+import q9.Function0;
+import r9.Lambda;
+import app.util.ViewUtils;
+
+/**
+ * Zero-argument callback that navigates from home to the premium screen. It leaves
+ * AppState.premiumSource as it is, and its body matches MenuPremiumLambda.
+ */
+public final class OpenPremiumLambda extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public OpenPremiumLambda(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewUtils.navigateTo(R.id.action_homeFragment_to_premiumFragment, this.fragment);
+        return Unit.INSTANCE;
+    }
+}

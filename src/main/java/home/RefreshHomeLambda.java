@@ -1,0 +1,26 @@
+package home;
+
+import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
+import g9.Unit;
+import q9.Function0;
+import r9.Lambda;
+
+public final class RefreshHomeLambda extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public RefreshHomeLambda(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = HomeFragment.NO_FLAG;
+        // The native ad is hidden before the slider images reload. Its container is shown again
+        // only after that.
+        this.fragment.hideNativeAd();
+        this.fragment.loadSliderImages();
+        this.fragment.showNativeAdContainer();
+        return Unit.INSTANCE;
+    }
+}

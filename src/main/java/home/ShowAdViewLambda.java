@@ -1,0 +1,33 @@
+package home;
+
+import android.view.View;
+
+import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
+import databinding.HomeBinding;
+import g9.Unit;
+import q9.Function0;
+import r9.Lambda;
+
+/**
+ * Calls showNativeAdContainer, then shows the ad frame and hides the placeholder. INVISIBLE keeps
+ * the placeholder's space, so the layout does not shift.
+ */
+public final class ShowAdViewLambda extends Lambda implements Function0 {
+    public final HomeFragment fragment;
+
+    public ShowAdViewLambda(HomeFragment homeFragment) {
+        super(0);
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = HomeFragment.NO_FLAG;
+        HomeFragment homeFragment = this.fragment;
+        homeFragment.showNativeAdContainer();
+        HomeBinding binding = homeFragment.getBinding();
+        binding.nativeAdFrame.setVisibility(View.VISIBLE);
+        binding.adPlaceholder.setVisibility(View.INVISIBLE);
+        return Unit.INSTANCE;
+    }
+}
