@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import com.tortator.conversation.speaking.talk.practise.R;
+
+/**
+ * Binding of partner_selection_dialog: the user picks the character to play.
+ */
+public final class AllTopicsBinding2 {
+    public final LinearLayout root;
+    public final LinearLayout character1Card;
+    public final LinearLayout character2Card;
+    public final TextView character1Name;
+    public final TextView character2Name;
+    public final ImageView character1Image;
+    public final ImageView character2Image;
+
+    private AllTopicsBinding2(View view) {
+        root = (LinearLayout) view;
+        character1Card = view.findViewById(R.id.character1_card);
+        character2Card = view.findViewById(R.id.character2_card);
+        character1Name = view.findViewById(R.id.character1_name);
+        character2Name = view.findViewById(R.id.character2_name);
+        character1Image = view.findViewById(R.id.character1_image);
+        character2Image = view.findViewById(R.id.character2_image);
+    }
+
+    public static AllTopicsBinding2 inflate(LayoutInflater inflater) {
+        return new AllTopicsBinding2(inflater.inflate(R.layout.partner_selection_dialog, null, false));
+    }
+}

@@ -1,0 +1,10 @@
+package listeners;
+
+import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Category;
+
+/**
+ * A category row was tapped in the category list.
+ */
+public interface CategoryClickListener {
+    void onCategoryClicked(Category category, int position);
+}
