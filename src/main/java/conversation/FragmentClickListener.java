@@ -49,7 +49,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0: {
                 CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) fragment;
                 // Actions 0, 2 and 6 run the same navigation call on their fragment.
-                c.a_2.A(categoryDetailFragment).j();
+                c.a_2.A(categoryDetailFragment).navigateUp();
                 return;
             }
             case 1: {
@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 CollectionsFragment collectionsFragment = (CollectionsFragment) fragment;
-                c.a_2.A(collectionsFragment).j();
+                c.a_2.A(collectionsFragment).navigateUp();
                 return;
             }
             case 3: {
@@ -73,7 +73,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ImageView playIcon = listenFragment.getBinding().playIcon;
                     ViewUtils.setImage(playIcon, R.drawable.pause_icon);
                     // keep the screen on while speaking
-                    listenFragment.c0().getWindow().addFlags(128);
+                    listenFragment.requireActivity().getWindow().addFlags(128);
                     listenFragment.onPlaybackStarted();
                     // When the engine is null, the state and icon still switch to playing but no
                     // speech is produced.
@@ -90,7 +90,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 4: {
                 Onboarding3Fragment onboardingFragment = (Onboarding3Fragment) fragment;
-                SharedPreferences sharedPreferences = onboardingFragment.sharedPreferences;
+                SharedPreferences sharedPreferences = onboardingFragment.prefs;
                 // If preferences or the editor is missing, the onboarding flag is not saved but
                 // navigation still happens.
                 if (sharedPreferences != null) {
@@ -113,7 +113,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 6: {
                 SimilarConversationsFragment similarFragment = (SimilarConversationsFragment) fragment;
-                c.a_2.A(similarFragment).j();
+                c.a_2.A(similarFragment).navigateUp();
                 return;
             }
             // Every action value not listed above is treated as the start screen.

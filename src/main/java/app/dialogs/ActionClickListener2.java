@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ChatsInfoFragment chatsInfoFragment = (ChatsInfoFragment) obj;
                 int defaultIndex = ChatsInfoFragment.defaultIndex;
                 Checks.checkParameter(chatsInfoFragment, "this$0");
-                CloseUtils.findNavController(chatsInfoFragment).goBack();
+                CloseUtils.findNavController(chatsInfoFragment).navigateUp();
                 return;
             case 2:
                 Onboarding2Fragment onboarding2Fragment = (Onboarding2Fragment) obj;
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AllTopicsFragment allTopicsFragment = (AllTopicsFragment) obj;
                 int topicsFlag = AllTopicsFragment.DEFAULT_FLAG;
                 Checks.checkParameter(allTopicsFragment, "this$0");
-                CloseUtils.findNavController(allTopicsFragment).goBack();
+                CloseUtils.findNavController(allTopicsFragment).navigateUp();
                 return;
             case 5:
                 ClearTextIcon clearTextIcon = (ClearTextIcon) obj;

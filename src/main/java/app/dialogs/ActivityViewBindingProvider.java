@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 
-import databinding.ActivityViewBinding;
+import databinding.FeedbackDialogBinding;
 import functions.NoArgFunction;
 import runtime.BaseLambda;
 
@@ -25,6 +25,6 @@ public final class ActivityViewBindingProvider extends BaseLambda
         // The inflater belongs to the activity, so this must not be invoked before the activity is
         // created.
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        return ActivityViewBinding.inflate(layoutInflater);
+        return FeedbackDialogBinding.inflate(layoutInflater);
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 
-import databinding.DialogViewBinding;
+import databinding.SaveConversationDialogBinding;
 import functions.NoArgFunction;
 import runtime.BaseLambda;
 
@@ -26,6 +26,6 @@ public final class DialogViewBindingProvider extends BaseLambda
         LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
         // A fresh binding is inflated on each invoke, so callers should keep one instance per
         // dialog.
-        return DialogViewBinding.inflate(layoutInflater);
+        return SaveConversationDialogBinding.inflate(layoutInflater);
     }
 }

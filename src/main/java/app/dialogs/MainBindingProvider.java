@@ -2,7 +2,7 @@ package app.dialogs;
 
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 
-import databinding.MainBinding;
+import databinding.ConversationDialogBinding;
 import functions.NoArgFunction;
 import runtime.BaseLambda;
 
@@ -21,6 +21,6 @@ public final class MainBindingProvider extends BaseLambda implements NoArgFuncti
     @Override
     public final Object invoke() {
         MainActivity mainActivity = this.activity;
-        return MainBinding.inflate(mainActivity.getLayoutInflater());
+        return ConversationDialogBinding.inflate(mainActivity.getLayoutInflater());
     }
 }

@@ -35,7 +35,7 @@ public final class NavigateDialogClickListener implements View.OnClickListener {
                 }
                 // Navigation happens after dismissal, so the dialog does not outlive the screen it
                 // belongs to.
-                NavHosts.controllerOf(mainActivity).goBack();
+                NavHosts.controllerOf(mainActivity).navigateUp();
                 return;
             }
             default: {

@@ -14,8 +14,8 @@ import java.util.List;
 import app.chats.dao.ChatDao;
 import app.util.AppState;
 import app.util.ViewUtils;
-import databinding.DialogViewBinding;
-import entities.Chat;
+import databinding.SaveConversationDialogBinding;
+import entity.Chat;
 import navigation.NavHosts;
 import runtime.Checks;
 import text.Strings;
@@ -26,11 +26,11 @@ import text.Strings;
  */
 public final class SaveConversationClickListener
         implements View.OnClickListener {
-    public final DialogViewBinding binding;
+    public final SaveConversationDialogBinding binding;
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public SaveConversationClickListener(DialogViewBinding binding, MainActivity mainActivity, Dialog dialog) {
+    public SaveConversationClickListener(SaveConversationDialogBinding binding, MainActivity mainActivity, Dialog dialog) {
         this.binding = binding;
         this.activity = mainActivity;
         this.dialog = dialog;
@@ -39,7 +39,7 @@ public final class SaveConversationClickListener
     @Override
     public final void onClick(View view) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
-        DialogViewBinding $this$apply = this.binding;
+        SaveConversationDialogBinding $this$apply = this.binding;
         Checks.checkParameter($this$apply, "$this_apply");
         MainActivity this$0 = this.activity;
         Checks.checkParameter(this$0, "this$0");
@@ -65,7 +65,7 @@ public final class SaveConversationClickListener
                 if (iterable != null) {
                     for (Object item : iterable) {
                         // Matching is exact and case-sensitive against each saved chat's fileName.
-                        if (Checks.equal(((Chat) item).fileName, fileName)) {
+                        if (Checks.equal(((Chat) item).title, fileName)) {
                             ViewUtils.showToast(this$0,
                                     "AI Conversation with this name already exists in saved conversations.",
                                     0);
@@ -102,7 +102,7 @@ public final class SaveConversationClickListener
                     }
                     // The mic is turned off before leaving the screen.
                     AppState.isMicEnabled = false;
-                    NavHosts.controllerOf(this$0).goBack();
+                    NavHosts.controllerOf(this$0).navigateUp();
                 }
             }
         } else {

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.tortator.conversation.speaking.talk.practise.db.AppDatabase;
 import com.google.android.material.navigation.NavigationView;
 
-import d1.a0_2;
+import androidx.navigation.NavDestination;
 
 import app.chats.dao.ChatDao;
 
@@ -43,7 +43,7 @@ import app.dialogs.SaveConversationClickListener;
 
 import java.util.List;
 
-import model.Chat;
+import entity.Chat;
 
 import r9.j_2;
 
@@ -61,7 +61,7 @@ public final class MainActivity extends AppCompatActivity {
     public ChatDao conversationDao;
     public List<Chat> conversations;
 
-    public final g9.g_2 binding;
+    public final kotlin.Lazy binding;
 
     /* Dialog Vars */
     public Dialog exitDialog;
@@ -120,15 +120,15 @@ public final class MainActivity extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            a0_2 destination = j7.b_2.m(this).e();
-            CharSequence currentDestination = destination != null ? destination.p : null;
+            NavDestination destination = j7.b_2.m(this).getCurrentDestination();
+            CharSequence currentDestination = destination != null ? destination.getLabel() : null;
 
             // On the home screen, back closes an open start-side drawer first, and only otherwise
             // shows a dialog.
             if (j_2.a(currentDestination, "fragment_home")) {
-                View drawer = ((ActivityMainBinding) binding.getValue()).drawerLayout.e(8388611); // 8388611 = Gravity.START
-                if (drawer != null ? DrawerLayout.m(drawer) : false) {
-                    ((ActivityMainBinding) binding.getValue()).drawerLayout.c();
+                boolean drawerOpen = ((ActivityMainBinding) binding.getValue()).drawerLayout.isDrawerOpen(8388611); // 8388611 = Gravity.START
+                if (drawerOpen) {
+                    ((ActivityMainBinding) binding.getValue()).drawerLayout.closeDrawers();
                 } else {
                     // The isFeedbackGiven flag picks the dialog: when it is true, the dialog in
                     // feedbackDialog is built from ExitDialogBinding; otherwise exitDialog is
@@ -141,7 +141,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
 
                         feedbackDialog = new Dialog(this);
-                        g9.g_2 exitFeedbackBinding$delegate = c.a_2.O(new ExitDialogBindingProvider(this));
+                        kotlin.Lazy exitFeedbackBinding$delegate = c.a_2.O(new ExitDialogBindingProvider(this));
 
                         if (feedbackDialog != null) {
                             feedbackDialog.setContentView(((ExitDialogBinding) exitFeedbackBinding$delegate.getValue()).root);
@@ -176,7 +176,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
 
                         exitDialog = new Dialog(this);
-                        g9.g_2 exitBinding$delegate = c.a_2.O(new ActivityViewBindingProvider(this));
+                        kotlin.Lazy exitBinding$delegate = c.a_2.O(new ActivityViewBindingProvider(this));
 
                         if (exitDialog != null) {
                             exitDialog.setContentView(((FeedbackDialogBinding) exitBinding$delegate.getValue()).root);
@@ -215,7 +215,7 @@ public final class MainActivity extends AppCompatActivity {
                 // cannot be cancelled, so the user must pick one of its buttons.
                 if (AppState.conversationStarted && AppState.conversationUpdated) {
                     Dialog alertDialog = new Dialog(this);
-                    g9.g_2 binding$delegate = c.a_2.O(new DialogViewBindingProvider(this));
+                    kotlin.Lazy binding$delegate = c.a_2.O(new DialogViewBindingProvider(this));
 
                     alertDialog.setContentView(((SaveConversationDialogBinding) binding$delegate.getValue()).root);
                     alertDialog.setCancelable(false);
@@ -245,7 +245,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
 
                     conversationDialog = new Dialog(this);
-                    g9.g_2 dialogBinding$delegate = c.a_2.O(new MainBindingProvider(this));
+                    kotlin.Lazy dialogBinding$delegate = c.a_2.O(new MainBindingProvider(this));
 
                     if (conversationDialog != null) {
                         conversationDialog.setContentView(((ConversationDialogBinding) dialogBinding$delegate.getValue()).root);
@@ -270,7 +270,7 @@ public final class MainActivity extends AppCompatActivity {
                 // This label check has no effect; every other destination simply navigates up.
                 j_2.a(currentDestination, "fragment_chats_info");
                 // Navigate back
-                j7.b_2.m(this).j();
+                j7.b_2.m(this).navigateUp();
             }
         }
         // Always returns false, including for keys other than back.

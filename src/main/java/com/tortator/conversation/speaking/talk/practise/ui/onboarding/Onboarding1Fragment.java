@@ -33,7 +33,7 @@ public final class Onboarding1Fragment extends Fragment {
      * resource name.
      */
     public final Lazy binding = CloseUtils.lazy(() -> {
-        View view = y().inflate(R.layout.fragment_onboarding1, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_onboarding1, null, false);
         int id = R.id.next_button;
         MaterialCardView nextButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.next_button);
         if (nextButton != null) {
@@ -48,13 +48,13 @@ public final class Onboarding1Fragment extends Fragment {
     });
 
     @Override
-    public final void N(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         Glide.with(this)
                 .load(R.drawable.onboarding1pic)
                 .into(((FragmentOnboarding1Binding) binding.getValue()).onboarding1Image);
 
         ((FragmentOnboarding1Binding) binding.getValue()).nextButton.setOnClickListener(new ClickActionListener(1, this));
-        super.N(bundle);
+        super.onCreate(bundle);
     }
 
     @Override

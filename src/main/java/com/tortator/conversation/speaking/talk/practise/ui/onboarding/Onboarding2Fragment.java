@@ -27,11 +27,13 @@ import databinding.FragmentOnboarding2Binding;
  * Second onboarding page, built the same way as the first but with its own click action.
  */
 public final class Onboarding2Fragment extends Fragment {
+    public static final int defaultValue = 0;
+
     /**
      * Inflated on first access; throws naming whichever required view is missing first.
      */
     public final Lazy binding = CloseUtils.lazy(() -> {
-        View view = y().inflate(R.layout.fragment_onboarding2, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_onboarding2, null, false);
         int id = R.id.next_button;
         MaterialCardView nextButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.next_button);
         if (nextButton != null) {
@@ -46,13 +48,13 @@ public final class Onboarding2Fragment extends Fragment {
     });
 
     @Override
-    public final void N(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         Glide.with(this)
                 .load(R.drawable.onboarding2pic)
                 .into(((FragmentOnboarding2Binding) binding.getValue()).onboarding2Image);
 
         ((FragmentOnboarding2Binding) binding.getValue()).nextButton.setOnClickListener(new ActionClickListener2(2, this));
-        super.N(bundle);
+        super.onCreate(bundle);
     }
 
     @Override

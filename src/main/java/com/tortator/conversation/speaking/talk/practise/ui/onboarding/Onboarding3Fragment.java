@@ -35,7 +35,7 @@ public final class Onboarding3Fragment extends Fragment {
      * Inflated on first access; throws naming whichever required view is missing first.
      */
     public final Lazy binding = CloseUtils.lazy(() -> {
-        View view = y().inflate(R.layout.fragment_onboarding3, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_onboarding3, null, false);
         int id = R.id.next_button;
         MaterialCardView nextButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.next_button);
         if (nextButton != null) {
@@ -52,17 +52,17 @@ public final class Onboarding3Fragment extends Fragment {
     public SharedPreferences prefs;
 
     @Override
-    public final void N(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // Loaded before the click listener is attached, so prefs is set whenever the button can be
         // pressed.
-        prefs = d0().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
 
         Glide.with(this)
                 .load(R.drawable.onboarding3pic)
                 .into(((FragmentOnboarding3Binding) binding.getValue()).onboarding3Image);
 
         ((FragmentOnboarding3Binding) binding.getValue()).nextButton.setOnClickListener(new FragmentClickListener(4, this));
-        super.N(bundle);
+        super.onCreate(bundle);
     }
 
     @Override
