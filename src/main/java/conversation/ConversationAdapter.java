@@ -3,6 +3,7 @@ package conversation;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 
 import app.util.ViewUtils;
 
-import listener.OnConversationClickListener;
+import listeners.ConversationClickListener;
 
 /**
  * Shows conversations in a card grid and marks items beyond the free ones with a premium badge for
@@ -27,7 +28,7 @@ import listener.OnConversationClickListener;
 public final class ConversationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean isPremiumUser;
-    public final OnConversationClickListener clickListener;
+    public final ConversationClickListener clickListener;
     public final ArrayList<Conversation> conversations;
 
     public final class ConversationViewHolder extends RecyclerView.ViewHolder {
@@ -49,7 +50,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ConversationAdapter(Context context, boolean isPremiumUser, OnConversationClickListener onInnerConversationClick) {
+    public ConversationAdapter(Context context, boolean isPremiumUser, ConversationClickListener onInnerConversationClick) {
         this.context = context;
         this.isPremiumUser = isPremiumUser;
         this.clickListener = onInnerConversationClick;
@@ -58,19 +59,19 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.conversations.size();
     }
 
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConversationViewHolder viewHolder = (ConversationViewHolder) holder;
         // every item after the first four is premium content
         boolean isPremiumItem = position > 3;
         String title = this.conversations.get(position).getTitle();
         viewHolder.title.setText(title);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).k(this.conversations.get(position).getImage()).j())
-                .e(R.drawable.placeholderandloading)).into(viewHolder.image);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this.conversations.get(position).getImage()).centerCrop())
+                .placeholder(R.drawable.placeholderandloading)).into(viewHolder.image);
         // Premium users never see the badge; others see it only on premium positions.
         if (!this.isPremiumUser && isPremiumItem) {
             ViewUtils.show(viewHolder.premiumBadge);
@@ -83,7 +84,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_category_detail_rv, recyclerView, false);
         return new ConversationViewHolder(inflate);
     }

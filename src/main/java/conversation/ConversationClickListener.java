@@ -27,6 +27,6 @@ public final class ConversationClickListener implements View.OnClickListener {
         Conversation conversation = adapter.conversations.get(this.position);
         // The practice count is read from global state when clicked, not when bound.
         int practiceCount = AppState.practiceCount;
-        adapter.clickListener.onConversationClick(conversation, this.isPremium, practiceCount);
+        adapter.clickListener.onConversationClicked(conversation, this.isPremium, practiceCount);
     }
 }

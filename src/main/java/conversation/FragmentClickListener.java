@@ -67,19 +67,19 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ListenFragment listenFragment = (ListenFragment) fragment;
                 // Toggles playback: a second click while playing pauses instead of restarting.
                 if (listenFragment.isPlaying) {
-                    listenFragment.pauseSpeaking();
+                    listenFragment.stopSpeaking();
                 } else {
                     listenFragment.isPlaying = true;
                     ImageView playIcon = listenFragment.getBinding().playIcon;
                     ViewUtils.setImage(playIcon, R.drawable.pause_icon);
                     // keep the screen on while speaking
                     listenFragment.requireActivity().getWindow().addFlags(128);
-                    listenFragment.onPlaybackStarted();
+                    listenFragment.highlightCurrentItem();
                     // When the engine is null, the state and icon still switch to playing but no
                     // speech is produced.
-                    TextToSpeech textToSpeech = listenFragment.textToSpeech;
+                    TextToSpeech textToSpeech = listenFragment.tts;
                     if (textToSpeech != null) {
-                        ArrayList<ChatMessage> messages = listenFragment.messages;
+                        ArrayList<ChatMessage> messages = listenFragment.items;
                         // The message text also serves as the utterance id, and mode 0 flushes any
                         // queued speech; currentIndex must be within the message list.
                         textToSpeech.speak(messages.get(listenFragment.currentIndex).text, 0, null,

@@ -20,7 +20,7 @@ import app.dialogs.ConversationDismissFlagListener;
 import app.dialogs.FragmentShowFlagListener;
 import entity.Chat;
 import kotlin.Lazy;
-import listeners.DialogButtonListener;
+import app.listeners.DialogClickListener;
 import app.util.AppState;
 import app.util.ViewUtils;
 
@@ -124,7 +124,7 @@ public final class ConversationTabClickListener implements View.OnClickListener 
 
                     // The new dialog replaces loadingDialog, so a later dismiss of loadingDialog
                     // closes this one.
-                    fragment.loadingDialog = new Dialog(fragment.d0());
+                    fragment.loadingDialog = new Dialog(fragment.requireContext());
                     Lazy lazy = c.a_2.O(new BookmarkDialogBindingProvider(fragment));
                     Dialog dialog5 = fragment.loadingDialog;
                     if (dialog5 != null) {
@@ -132,7 +132,7 @@ public final class ConversationTabClickListener implements View.OnClickListener 
                         // view; the button listener is attached to the view that is shown.
                         dialog5.setContentView(((BookmarkDialogBinding) lazy.getValue()).root);
                     }
-                    ((BookmarkDialogBinding) lazy.getValue()).button.setOnClickListener(new DialogButtonListener((BookmarkDialogBinding) lazy.getValue(), 2, fragment));
+                    ((BookmarkDialogBinding) lazy.getValue()).button.setOnClickListener(new DialogClickListener((BookmarkDialogBinding) lazy.getValue(), 2, fragment));
                     ColorDrawable colorDrawable = new ColorDrawable(0);
                     InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 10);
 

@@ -2,7 +2,7 @@ package conversation.listeners;
 
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
 
-import databinding.PremiumDialogBinding;
+import databinding.ConversationDialogBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates a premium dialog binding with the fragment's inflater; used as the lazy source in
  * RecordingClickListener.
  */
-public final class DialogBindingProvider extends Lambda implements Function0<PremiumDialogBinding> {
+public final class DialogBindingProvider extends Lambda implements Function0<ConversationDialogBinding> {
     public final ConversationFragment fragment;
 
     public DialogBindingProvider(ConversationFragment conversationFragment) {
@@ -19,7 +19,7 @@ public final class DialogBindingProvider extends Lambda implements Function0<Pre
     }
 
     @Override
-    public final PremiumDialogBinding invoke() {
-        return PremiumDialogBinding.inflate(fragment.y());
+    public final ConversationDialogBinding invoke() {
+        return ConversationDialogBinding.inflate(fragment.getLayoutInflater());
     }
 }

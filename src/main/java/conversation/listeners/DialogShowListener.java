@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import app.util.AppState;
 
 /**
- * Every index has the same effect: the progress flag is set to false when the dialog appears.
+ * Every index has the same effect: the conversation banner flag is set to false when the dialog
+ * appears.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int index;
@@ -18,23 +19,23 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final void onShow(DialogInterface dialogInterface) {
         switch (index) {
             case 0: {
-                AppState.progressVisibleLive.h(Boolean.FALSE);
+                AppState.buttonEnabledLive.setValue(Boolean.FALSE);
                 break;
             }
             case 1: {
-                AppState.progressVisibleLive.h(Boolean.FALSE);
+                AppState.buttonEnabledLive.setValue(Boolean.FALSE);
                 break;
             }
             case 2: {
-                AppState.progressVisibleLive.h(Boolean.FALSE);
+                AppState.buttonEnabledLive.setValue(Boolean.FALSE);
                 break;
             }
             case 3: {
-                AppState.progressVisibleLive.h(Boolean.FALSE);
+                AppState.buttonEnabledLive.setValue(Boolean.FALSE);
                 break;
             }
             default: {
-                AppState.progressVisibleLive.h(Boolean.FALSE);
+                AppState.buttonEnabledLive.setValue(Boolean.FALSE);
                 break;
             }
         }

@@ -27,11 +27,11 @@ public final class OpenAppSettingsClickListener implements DialogInterface.OnCli
         dialog.dismiss();
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        Context context = fragment.u();
+        Context context = fragment.getContext();
         // With no context the package part is null, so the URI names no app.
         intent.setData(Uri.fromParts("package", context != null ? context.getPackageName() : null, null));
-        // Sets the progress flag back to true before leaving the app.
-        AppState.progressVisibleLive.h(Boolean.TRUE);
-        fragment.i0(intent);
+        // Sets the banner flag back to true before leaving the app.
+        AppState.buttonEnabledLive.setValue(Boolean.TRUE);
+        fragment.startActivity(intent);
     }
 }

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import app.util.AppState;
 
 /**
- * Sets the progress flag back to true, then closes the permission dialog.
+ * Sets the banner flag back to true, then closes the permission dialog.
  */
 public final class PermissionDismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        AppState.progressVisibleLive.h(Boolean.TRUE);
+        AppState.buttonEnabledLive.setValue(Boolean.TRUE);
         dialog.dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package conversation.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -7,19 +8,22 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
 
 import java.util.Objects;
 
-import databinding.ConfirmDialogBinding;
-import databinding.PremiumDialogBinding;
+import databinding.ConversationDialogBinding;
+import databinding.SaveConversationDialogBinding;
 import app.dialogs.ConversationDismissFlagListener;
 import app.dialogs.FragmentDismissFlagListener;
 import app.dialogs.FragmentShowFlagListener;
 import kotlin.Lazy;
-import listeners.DialogButtonListener;
+import app.listeners.DialogClickListener;
 import app.util.AppState;
 import app.util.ViewUtils;
 
@@ -43,10 +47,10 @@ public final class RecordingClickListener implements View.OnClickListener {
             case 0:
                 // Without record audio permission the stored launcher is started instead of
                 // opening the tab; a null launcher makes the click do nothing.
-                if (a0.a_2.a(fragment.d0(), "android.permission.RECORD_AUDIO") != 0) {
-                    androidx.fragment.app.n_2 resultLauncher = fragment.resultLauncher;
+                if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != 0) {
+                    ActivityResultLauncher<String> resultLauncher = fragment.resultLauncher;
                     if (resultLauncher != null) {
-                        resultLauncher.a();
+                        resultLauncher.launch(Manifest.permission.RECORD_AUDIO);
                     }
                 } else if (!Objects.equals(fragment.currentTab, "recording")) {
                     fragment.resetTabIcons();
@@ -75,17 +79,17 @@ public final class RecordingClickListener implements View.OnClickListener {
 
                     // Any open exit or loading dialog is dismissed first, then replaced, so only
                     // one is on screen.
-                    fragment.exitDialog = new Dialog(fragment.d0());
+                    fragment.exitDialog = new Dialog(fragment.requireContext());
                     Lazy dialogBindingLazy = c.a_2.O(new ConfirmDialogBindingProvider(fragment));
                     Dialog exitDialog = fragment.exitDialog;
                     if (exitDialog != null) {
-                        exitDialog.setContentView(((ConfirmDialogBinding) dialogBindingLazy.getValue()).root);
+                        exitDialog.setContentView(((SaveConversationDialogBinding) dialogBindingLazy.getValue()).root);
                         // Not cancelable, so the user must choose one of the two buttons.
                         exitDialog.setCancelable(false);
                     }
 
-                    ((ConfirmDialogBinding) dialogBindingLazy.getValue()).firstButton.setOnClickListener(new ConversationTabClickListener(fragment, 4));
-                    ((ConfirmDialogBinding) dialogBindingLazy.getValue()).secondButton.setOnClickListener(new DialogButtonListener((ConfirmDialogBinding) dialogBindingLazy.getValue(), 1, fragment));
+                    ((SaveConversationDialogBinding) dialogBindingLazy.getValue()).actionButton.setOnClickListener(new ConversationTabClickListener(fragment, 4));
+                    ((SaveConversationDialogBinding) dialogBindingLazy.getValue()).saveButton.setOnClickListener(new DialogClickListener((SaveConversationDialogBinding) dialogBindingLazy.getValue(), 1, fragment));
                     ColorDrawable colorDrawable = new ColorDrawable(0);
                     InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 10);
                     Dialog dialog1 = fragment.exitDialog;
@@ -110,15 +114,15 @@ public final class RecordingClickListener implements View.OnClickListener {
                     }
                     // The old premium dialog is dismissed before the field is overwritten, so it
                     // does not stay on screen.
-                    fragment.premiumDialog = new Dialog(fragment.d0());
+                    fragment.premiumDialog = new Dialog(fragment.requireContext());
                     Lazy premiumDialog = c.a_2.O(new DialogBindingProvider(fragment));
                     Dialog premiumDialogValue = fragment.premiumDialog;
                     if (premiumDialogValue != null) {
-                        premiumDialogValue.setContentView(((PremiumDialogBinding) premiumDialog.getValue()).root);
+                        premiumDialogValue.setContentView(((ConversationDialogBinding) premiumDialog.getValue()).root);
                     }
 
-                    ((PremiumDialogBinding) premiumDialog.getValue()).firstButton.setOnClickListener(new RecordingClickListener(fragment, 2));
-                    ((PremiumDialogBinding) premiumDialog.getValue()).secondButton.setOnClickListener(new ConversationTabClickListener(fragment, 3));
+                    ((ConversationDialogBinding) premiumDialog.getValue()).dismissButton.setOnClickListener(new RecordingClickListener(fragment, 2));
+                    ((ConversationDialogBinding) premiumDialog.getValue()).navigateButton.setOnClickListener(new ConversationTabClickListener(fragment, 3));
                     Dialog dialog = fragment.premiumDialog;
                     if (dialog != null) {
                         dialog.setOnShowListener(new DialogShowListener(0));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tortator.conversation.speaking.talk.practise.ui.similarChats.SimilarConversationsFragment;
 
-import app.databinding.SimilarConversationsBinding;
+import databinding.SimilarConversationsBinding;
 import app.util.ViewUtils;
 
 import g9.Unit;

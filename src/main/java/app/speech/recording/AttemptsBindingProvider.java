@@ -24,7 +24,7 @@ public final class AttemptsBindingProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        LayoutInflater layoutInflater = fragment.y();
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
         return AttemptsCountDialogBinding.inflate(layoutInflater);
     }
 }

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.appcompat.widget.p1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
 
 import databinding.RecordingLayoutBinding;
-import model.ChatMessage;
+import chat.ChatMessage;
 import r9.j_2;
 import app.util.ViewUtils;
 
@@ -50,12 +49,12 @@ public final class PlaybackRunnable implements Runnable {
                             return;
                         }
 
-                        Activity activity = fragment.u();
+                        Activity activity = fragment.getActivity();
                         if (activity != null) {
-                            activity.runOnUiThread(new p1_2(6, fragment));
+                            activity.runOnUiThread(new HighlightLineRunnable(fragment));
                         }
 
-                        if (fragment.layoutManager != null) {
+                        if (fragment.smoothScroller != null) {
                             // Scroll target: index of the first highlighted message, -1 if none
                             int userPos;
                             try {
@@ -73,18 +72,18 @@ public final class PlaybackRunnable implements Runnable {
                             } catch (Exception e) {
                                 userPos = 0;
                             }
-                            fragment.layoutManager.a = userPos;
+                            fragment.smoothScroller.setTargetPosition(userPos);
                         }
 
                         try {
                             final RecordingLayoutBinding binding = fragment.getBinding();
 
-                            RecyclerView.LayoutManager currentLayoutManager = binding.recyclerView.getLayoutManager();
+                            RecyclerView.LayoutManager currentLayoutManager = binding.conversationRv.getLayoutManager();
                             if (currentLayoutManager != null) {
-                                currentLayoutManager.C0(fragment.layoutManager);
+                                currentLayoutManager.startSmoothScroll(fragment.smoothScroller);
                             }
 
-                            binding.scrollView.fullScroll(View.FOCUS_DOWN);
+                            binding.mainScrollView.fullScroll(View.FOCUS_DOWN);
                         } catch (IllegalArgumentException e) {
                             e.printStackTrace();
                         }
@@ -105,7 +104,7 @@ public final class PlaybackRunnable implements Runnable {
                         // left, odd when on the right. The line is not spoken, only given a silent
                         // pause.
                         if ((fragment.recordedSeconds % 2 == 0 && j_2.a(fragment.selectedSide, "left")) || (fragment.recordedSeconds % 2 != 0 && j_2.a(fragment.selectedSide, "right"))) {
-                            fragment.getBinding().speakingIndicator.setVisibility(View.VISIBLE);
+                            fragment.getBinding().speakNowDialog.setVisibility(View.VISIBLE);
                             fragment.isPremiumChecked = true;
                             fragment.playSilentDelay(text);
                             return;
@@ -133,7 +132,7 @@ public final class PlaybackRunnable implements Runnable {
                 fragment.resetRecordingState();
                 break;
             default:
-                fragment.getBinding().speakingIndicator.setVisibility(View.INVISIBLE);
+                fragment.getBinding().speakNowDialog.setVisibility(View.INVISIBLE);
                 break;
         }
 

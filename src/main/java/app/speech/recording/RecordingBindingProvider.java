@@ -24,7 +24,7 @@ public final class RecordingBindingProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        LayoutInflater layoutInflater = fragment.y();
+        LayoutInflater layoutInflater = fragment.getLayoutInflater();
         return NoAttemptsDialogBinding.inflate(layoutInflater);
     }
 }

@@ -11,19 +11,19 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.p1_2;
-
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
 
 import java.io.IOException;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref;
 
 import databinding.AttemptsCountDialogBinding;
 import databinding.NoAttemptsDialogBinding;
 import app.dialogs.DialogDismissFlagListener;
 import app.dialogs.DialogShowFlagListener;
 import r9.j_2;
-import r9.p_2;
 import app.util.ViewUtils;
 
 public final class RecordingControlClickListener implements View.OnClickListener {
@@ -62,25 +62,24 @@ public final class RecordingControlClickListener implements View.OnClickListener
 
                     fragment.isSpeaking = true;
 
-                    fragment.getBinding().timerText.setVisibility(View.VISIBLE);
-                    final p_2 timer = new p_2();
+                    fragment.getBinding().recordingTimer.setVisibility(View.VISIBLE);
+                    final Ref.IntRef timer = new Ref.IntRef();
                     // A zero delay makes the first tick run at once, so the timer shows 00:01
                     // straight away and then counts each second.
                     if (fragment.handler != null) {
                         fragment.handler.postDelayed(new TimerTickRunnable(timer, fragment), 0);
                     }
 
-                    // The button is made unclickable so a second tap cannot start a second
-                    // recorder while this one is set up.
-                    fragment.getBinding().recordButton.setClickable(false);
-                    fragment.c0().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    // The partner choice is locked while recording; stopRecording unlocks it.
+                    fragment.getBinding().charactersLayout.setClickable(false);
+                    fragment.requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
                     MediaRecorder mediaRecorder = new MediaRecorder();
                     mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
                     mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
                     // The same cache path is reused on every start, so each new recording
                     // overwrites the last one.
-                    mediaRecorder.setOutputFile(fragment.d0().getCacheDir() + "/conversationRecording.3gp");
+                    mediaRecorder.setOutputFile(fragment.requireContext().getCacheDir() + "/conversationRecording.3gp");
                     mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 
                     // On failure the recorder is not stored and the screen-on flag is cleared, but
@@ -90,7 +89,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
                         mediaRecorder.start();
                         fragment.mediaRecorder = mediaRecorder;
                     } catch (IOException e) {
-                        fragment.c0().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         ViewUtils.showMessage(0, fragment, "Failed to start recording, try again");
                     }
 
@@ -102,15 +101,15 @@ public final class RecordingControlClickListener implements View.OnClickListener
                     // restarts the conversation at its first line.
                     fragment.recordedSeconds = 0;
 
-                    Activity activity = fragment.u();
+                    Activity activity = fragment.getActivity();
                     if (activity != null) {
-                        activity.runOnUiThread(new p1_2(6, fragment));
+                        activity.runOnUiThread(new HighlightLineRunnable(fragment));
                     }
 
                     // When the user takes the left side, the first message is theirs, so it is not
                     // spoken aloud and only the speaking indicator is shown.
                     if (fragment.isSpeaking && j_2.a(fragment.selectedSide, "left")) {
-                        fragment.getBinding().speakingIndicator.setVisibility(View.VISIBLE);
+                        fragment.getBinding().speakNowDialog.setVisibility(View.VISIBLE);
                         fragment.isPremiumChecked = true;
                         fragment.playSilentDelay(fragment.messages.get(fragment.recordedSeconds).text);
                     } else {
@@ -127,7 +126,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
                 break;
             default:
                 // Saves the recording for premium users, otherwise shows the attempts dialogs
-                if (fragment.G()) {
+                if (fragment.isAdded()) {
                     if (fragment.isPremium) {
                         fragment.saveRecording();
                         int attempts = fragment.translationAttempts;
@@ -149,14 +148,14 @@ public final class RecordingControlClickListener implements View.OnClickListener
                         if (fragment.saveDialog != null) {
                             fragment.saveDialog.dismiss();
                         }
-                        if (fragment.G()) {
+                        if (fragment.isAdded()) {
                             // Any dialog already showing is dismissed first so that replacing the
                             // field does not leave one on screen.
                             if (fragment.noAttemptsDialog != null && fragment.noAttemptsDialog.isShowing()) {
                                 fragment.noAttemptsDialog.dismiss();
                             }
-                            fragment.noAttemptsDialog = new Dialog(fragment.d0());
-                            g9.g_2 bindingLazy = c.a_2.O(new RecordingBindingProvider(fragment));
+                            fragment.noAttemptsDialog = new Dialog(fragment.requireContext());
+                            Lazy bindingLazy = c.a_2.O(new RecordingBindingProvider(fragment));
                             Dialog dialog = fragment.noAttemptsDialog;
                             if (dialog != null) {
                                 dialog.setContentView(((NoAttemptsDialogBinding) bindingLazy.getValue()).root);
@@ -175,7 +174,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
                                 iconRes = R.drawable.no_practice_attempts_dialog_icon;
                             }
                             ViewUtils.setImage(icon, iconRes);
-                            binding.closeButton.setOnClickListener(new RecordingDialogClickListener(fragment, 1));
+                            binding.premiumButton.setOnClickListener(new RecordingDialogClickListener(fragment, 1));
                             ColorDrawable background = new ColorDrawable(0);
                             InsetDrawable insetBackground = new InsetDrawable(background, 10);
                             Dialog shownDialog = fragment.noAttemptsDialog;
@@ -196,15 +195,15 @@ public final class RecordingControlClickListener implements View.OnClickListener
                         if (fragment.saveDialog != null) {
                             fragment.saveDialog.dismiss();
                         }
-                        if (fragment.G()) {
+                        if (fragment.isAdded()) {
                             // The count is captured before the dialog is built, so the text shows
                             // the attempts used so far, e.g. 7 used gives 13 remaining.
                             String usedAttempts = String.valueOf(fragment.translationAttempts);
                             if (fragment.premiumDialog != null && fragment.premiumDialog.isShowing()) {
                                 fragment.premiumDialog.dismiss();
                             }
-                            fragment.premiumDialog = new Dialog(fragment.d0());
-                            g9.g_2 bindingLazy = c.a_2.O(new AttemptsBindingProvider(fragment));
+                            fragment.premiumDialog = new Dialog(fragment.requireContext());
+                            Lazy bindingLazy = c.a_2.O(new AttemptsBindingProvider(fragment));
                             Dialog dialog = fragment.premiumDialog;
                             if (dialog != null) {
                                 dialog.setContentView(((AttemptsCountDialogBinding) bindingLazy.getValue()).root);
@@ -213,14 +212,14 @@ public final class RecordingControlClickListener implements View.OnClickListener
                                 dialog.setOnDismissListener(new DialogDismissFlagListener(4));
                             }
                             AttemptsCountDialogBinding binding = (AttemptsCountDialogBinding) bindingLazy.getValue();
-                            binding.saveButton.setOnClickListener(new RecordingDialogClickListener(fragment, 2));
+                            binding.continueButton.setOnClickListener(new RecordingDialogClickListener(fragment, 2));
                             RecordingMenuClickListener closeListener = new RecordingMenuClickListener(fragment, 2);
-                            binding.closeButton.setOnClickListener(closeListener);
+                            binding.premiumButton.setOnClickListener(closeListener);
                             // Stays within 1..20 because this branch is only reached while
                             // translationAttempts is below 20.
-                            binding.remainingText.setText(String.valueOf(20 - Integer.parseInt(usedAttempts)));
-                            binding.totalText.setText("20");
-                            binding.messageText.setText("You have used " + usedAttempts + " free recording attempts out of 20.");
+                            binding.remainingAttempts.setText(String.valueOf(20 - Integer.parseInt(usedAttempts)));
+                            binding.totalAttempts.setText("20");
+                            binding.attemptsMessage.setText("You have used " + usedAttempts + " free recording attempts out of 20.");
                             ColorDrawable background = new ColorDrawable(0);
                             InsetDrawable insetBackground = new InsetDrawable(background, 10);
                             Dialog shownDialog = fragment.premiumDialog;

@@ -30,7 +30,7 @@ public final class RecordingDialogClickListener implements View.OnClickListener 
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                fragment.exitRecording();
+                fragment.showPremiumScreen();
                 break;
             default:
                 fragment.saveRecording();

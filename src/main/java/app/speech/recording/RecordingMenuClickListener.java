@@ -31,7 +31,7 @@ public final class RecordingMenuClickListener implements View.OnClickListener {
                 // The timer and recorder are stopped before exitRecording so that nothing keeps
                 // running after the screen is left.
                 fragment.stopRecording();
-                fragment.exitRecording();
+                fragment.showPremiumScreen();
                 break;
             case 1:
                 dialog = fragment.saveDialog;
@@ -44,7 +44,7 @@ public final class RecordingMenuClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                fragment.exitRecording();
+                fragment.showPremiumScreen();
                 break;
         }
 

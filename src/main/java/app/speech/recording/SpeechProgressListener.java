@@ -29,12 +29,12 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         // the indicator is hidden only once.
         if (fragment.isPremiumChecked) {
             fragment.isPremiumChecked = false;
-            Activity activity = fragment.c0();
+            Activity activity = fragment.requireActivity();
             activity.runOnUiThread(new PlaybackRunnable(fragment, 1));
         }
         // Advancing is skipped when the fragment has no activity, which ends the conversation
         // quietly.
-        Activity activity = fragment.u();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new PlaybackRunnable(fragment, 0));
         }

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
 
-import r9.p_2;
+import kotlin.jvm.internal.Ref;
 
 public final class TimerTickRunnable implements Runnable {
 
-    public final p_2 timer;
+    public final Ref.IntRef timer;
     public final RecordingFragment fragment;
 
-    public TimerTickRunnable(p_2 timer, RecordingFragment fragment) {
+    public TimerTickRunnable(Ref.IntRef timer, RecordingFragment fragment) {
         this.timer = timer;
         this.fragment = fragment;
     }
@@ -20,9 +20,9 @@ public final class TimerTickRunnable implements Runnable {
     public void run() {
         // Counts up before formatting, so the first tick shows 00:01; for example 125 shows as
         // 02:05.
-        timer.m++;
-        TextView timerText = fragment.getBinding().timerText;
-        int seconds = timer.m;
+        timer.element++;
+        TextView timerText = fragment.getBinding().recordingTimer;
+        int seconds = timer.element;
         String formattedTime = String.format("%02d:%02d", seconds / 60, seconds % 60);
         timerText.setText(formattedTime);
         // It reposts itself every second with no stop condition of its own, so it keeps going

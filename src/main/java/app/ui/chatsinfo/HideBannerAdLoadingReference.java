@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.tortator.conversation.speaking.talk.practise.ui.chatsInfo.ChatsInfoFragment;
 
-import app.databinding.FragmentChatsInfoBinding;
+import databinding.ChatsInfoBinding;
 import app.util.ViewUtils;
 
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class HideBannerAdLoadingReference extends i_2 implements Function0
     public final Object invoke() {
         ChatsInfoFragment fragment = (ChatsInfoFragment) this.n;
         int stateFlag = ChatsInfoFragment.stateFlag;
-        FragmentChatsInfoBinding binding = fragment.getBinding();
+        ChatsInfoBinding binding = fragment.getBinding();
         LinearLayout bannerAdContainer = binding.bannerAdContainer;
         // The view checks throw if the binding lacks either view.
         Intrinsics.checkNotNullExpressionValue(bannerAdContainer, "bannerAdContainer");

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 
-import app.listener.ConversationClickListener;
+import listeners.ConversationClickListener;
 import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class InnerConversationsAdapter extends RecyclerView.Adapter {
         String title = ((Conversation) arrayList.get(i)).getTitle();
         TextView textView = innerConversationViewHolder.titleView;
         textView.setText(title);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(((Conversation) arrayList.get(i)).getImage()).j()).e(R.drawable.placeholderandloading)).into(innerConversationViewHolder.imageView);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(((Conversation) arrayList.get(i)).getImage()).centerCrop()).placeholder(R.drawable.placeholderandloading)).into(innerConversationViewHolder.imageView);
         boolean z2 = this.isPremiumUser;
         ImageView imageView = innerConversationViewHolder.premiumBadge;
         // The badge shows only for a non-premium user on a locked item, and it is hidden in every

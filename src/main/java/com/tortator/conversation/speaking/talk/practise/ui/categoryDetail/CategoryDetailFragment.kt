@@ -36,12 +36,13 @@ import listeners.ConversationClickListener
 class CategoryDetailFragment : Fragment(),
     ConversationClickListener {
     var prefs: SharedPreferences? = null
+    @JvmField
     var isPremium: Boolean = false
 
-    override fun N(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         val title = AppState.selectedCategory?.title ?: "Conversation Category"
         this.getBinding().pageTitle.setText(title)
-        this.prefs = this.d0().getSharedPreferences("prefs", 0)
+        this.prefs = this.requireContext().getSharedPreferences("prefs", 0)
         // Local copy lets the nullable property be read once; a missing prefs file leaves
         // isPremium false.
         val prefs: SharedPreferences? = this.prefs
@@ -55,23 +56,23 @@ class CategoryDetailFragment : Fragment(),
         ViewUtils.show(this.getBinding().bannerAdLoadingView)
         // Premium users and offline devices never get an AdView; both containers are hidden
         // instead.
-        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.d0())) {
+        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.requireContext())) {
             this.hideBannerAd()
         } else {
             val adContainer: ViewGroup = this.getBinding().bannerAdContainer
             // The banner is created on every N call and added to the container, so each call adds
             // another child.
-            val newAdView = AdView(this.d0(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
+            val newAdView = AdView(this.requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
             adContainer.addView(newAdView)
             // On load the loading label is hidden; on error the banner area is hidden through
             // BannerAdErrorReference.
             val listener = AdLoadListener(
-                HideBannerAdLoadingReference(this),
-                BannerAdErrorReference(this)
+                BannerAdErrorReference(this),
+                HideBannerAdLoadingReference(this)
             )
             newAdView.loadAd(newAdView.buildLoadAdConfig().withAdListener(listener).build())
         }
-        super.N(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -84,7 +85,7 @@ class CategoryDetailFragment : Fragment(),
         
         // Read again even when unchanged, so the ad check below uses the current stored value.
         this.isPremium = this.prefs?.getBoolean("isPremium", false) ?: false
-        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.d0())) {
+        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.requireContext())) {
             this.hideBannerAd()
         }
 
@@ -93,10 +94,10 @@ class CategoryDetailFragment : Fragment(),
 
     // Method to populate conversations from the selectedCategory
     fun populateConversations() { 
-        conversationAdapter = ConversationAdapter(this.d0(), this.isPremium, this)
+        conversationAdapter = ConversationAdapter(this.requireContext(), this.isPremium, this)
     
         val recyclerView = this.getBinding().categoryDetailRv
-        recyclerView.layoutManager = GridLayoutManager(this.d0(), 2)
+        recyclerView.layoutManager = GridLayoutManager(this.requireContext(), 2)
         recyclerView.adapter = this.conversationAdapter
         
         conversationAdapter?.apply {
@@ -177,6 +178,8 @@ class CategoryDetailFragment : Fragment(),
         ViewUtils.hide(this.getBinding().bannerAdContainer)
         ViewUtils.hide(this.getBinding().bannerAdLoadingView)
     }
+
+    fun showBannerAdError() = hideBannerAd()
 
     override fun onConversationClicked(conversation: Conversation?, isLocked: Boolean, position: Int) {
         ViewUtils.performAction(this, OpenConversationAction(position, conversation, this, isLocked))

@@ -23,7 +23,7 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import dialogs.ActionClickListener
+import app.dialogs.ActionClickListener2 as ActionClickListener
 import app.ads.AdLoadListener
 import app.conversation.viewmodel.ConversationViewModel
 import app.conversation.datasource.ConversationDataSource
@@ -31,11 +31,11 @@ import app.util.AppState
 import app.util.ViewUtils
 import app.util.Resource
 
-import chats.CategoryAdapter
-import chats.ChatsInfoAction
-import conversation.OpenConversationAction
-import conversation.HideBannerAdLoadingReference
-import conversation.BannerAdErrorReference
+import app.ui.chatsinfo.CategoryAdapter
+import app.ui.chatsinfo.ChatsInfoAdLoadedAction as ChatsInfoAction
+import app.ui.chatsinfo.OpenConversationAction
+import app.ui.chatsinfo.HideBannerAdLoadingReference
+import app.ui.chatsinfo.ShowBannerAdErrorReference as BannerAdErrorReference
 import views.ViewFinder
 import databinding.ChatsInfoBinding
 import listeners.CategoryClickListener
@@ -49,11 +49,12 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
     var categories: ArrayList<Category> = ArrayList()
     var viewModel: ConversationViewModel? = null
     var prefs: SharedPreferences? = null
+    @JvmField
     var isPremium: Boolean = false
 
-    override fun N(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Read before the ad and list setup below, which both depend on isPremium.
-        this.prefs = this.d0().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+        this.prefs = this.requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         this.isPremium = this.prefs?.getBoolean("isPremium", false) ?: false
         AppState.defaultTopic = "default"
         val repository = ConversationDataSource()
@@ -67,17 +68,17 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
         ViewUtils.show(getBinding().bannerAdLoadingView)
         // Premium users and offline devices never create an AdView; the space is collapsed
         // instead.
-        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.d0())) {
+        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.requireContext())) {
             this.hideBannerAd();
         } else {
             val adContainer: ViewGroup = this.getBinding().bannerAdContainer
             // A fresh AdView is added each time N runs, so repeated calls stack several banners in
             // the container.
-            val newAdView = AdView(this.d0(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
+            val newAdView = AdView(this.requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
             adContainer.addView(newAdView)
             val listener = AdLoadListener(
-                HideBannerAdLoadingReference(this),
-                BannerAdErrorReference(this)
+                BannerAdErrorReference(this),
+                HideBannerAdLoadingReference(this)
             )
             newAdView.loadAd(newAdView.buildLoadAdConfig().withAdListener(listener).build())
         }
@@ -96,11 +97,18 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
             }
         }
         
-        super.N(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     fun hideBannerAd() {
         ViewUtils.hide(getBinding().bannerAdContainer)
+        ViewUtils.hide(getBinding().bannerAdLoadingView)
+    }
+
+    fun showBannerAdError() = hideBannerAd()
+
+    fun hideBannerAdLoading() {
+        ViewUtils.show(getBinding().bannerAdContainer)
         ViewUtils.hide(getBinding().bannerAdLoadingView)
     }
 
@@ -115,7 +123,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
         
         // Refreshed unconditionally so the ad check below always sees the stored value.
         this.isPremium = this.prefs?.getBoolean("isPremium", false) ?: false
-        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.d0())) {
+        if (this.isPremium || !ViewUtils.isNetworkAvailable(this.requireContext())) {
             this.hideBannerAd()
         }
 
@@ -134,7 +142,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
                     viewModel?.let {
                         // Launch failures are logged and ignored; observation below still starts.
                         it.viewModelScope.launch(Dispatchers.IO) {
-                            it.fetchChatsInfo(level)
+                            it.getChatsInfo(level)
                         }
                     };
                 } catch (e: Exception){
@@ -165,7 +173,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
                         ViewUtils.hide(binding.shimmerLoading)
                         // Stops the shimmer animation as it is hidden, so it does not keep running
                         // off screen.
-                        binding.shimmerLoading.c()
+                        binding.shimmerLoading.stopShimmer()
                         ViewUtils.hide(binding.errorText)
                         ViewUtils.show(binding.mainContent)
                         showCategories(categories)
@@ -186,7 +194,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
         val binding: ChatsInfoBinding = this.getBinding()
         ViewUtils.show(binding.shimmerLoading)
         // Starts the shimmer animation while the content is hidden.
-        binding.shimmerLoading.b()
+        binding.shimmerLoading.startShimmer()
         ViewUtils.hide(binding.errorText)
         ViewUtils.hide(binding.mainContent)
     }
@@ -195,7 +203,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
     fun showErrorState() {
         val binding: ChatsInfoBinding = this.getBinding()
         ViewUtils.hide(binding.shimmerLoading)
-        binding.shimmerLoading.c()
+        binding.shimmerLoading.stopShimmer()
         ViewUtils.show(binding.errorText)
         ViewUtils.hide(binding.mainContent)
     }
@@ -203,9 +211,9 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
     // Function to handle the success state
     fun showCategories(list: ArrayList<Category>) {
         // A new adapter per call, so the current isPremium is used for lock states.
-        this.categoryAdapter = CategoryAdapter(this.d0(), this.isPremium, this, this)
+        this.categoryAdapter = CategoryAdapter(this.requireContext(), this.isPremium, this, this)
         val recyclerView: RecyclerView = this.getBinding().chatsInfoRv
-        recyclerView.layoutManager = LinearLayoutManager(this.d0())
+        recyclerView.layoutManager = LinearLayoutManager(this.requireContext())
         recyclerView.adapter = this.categoryAdapter
         var adapter = this.categoryAdapter
         adapter?.apply {
@@ -304,5 +312,6 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
 
     companion object {
         const val defaultIndex: Int = 0
+        const val stateFlag: Int = 0
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppState;
@@ -33,10 +34,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import lazy.Lazy;
 
-import listening.BlockTouchListener;
+import touch.TouchBlockListener;
 import listening.ClickActionListener;
 import listening.ConversationAdapter;
-import listening.ScrollTouchListener;
 import listening.SpeechProgressListener;
 import listening.UiUpdateRunnable;
 
@@ -60,7 +60,7 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
     public boolean isPlaying = false;
     public TextToSpeech tts;
     public static final int defaultPosition = 0;
-    public androidx.recyclerview.widget.o_2 adapter;
+    public LinearSmoothScroller adapter;
     public ConversationAdapter chatAdapter;
     public boolean isPremium;
     public SharedPreferences prefs;
@@ -69,7 +69,7 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
      * one looked up, so the thrown message names the first missing view.
      */
     public final Lazy binding = CloseUtils.lazy(() -> {
-        View view = y().inflate(R.layout.fragment_listen, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_listen, null, false);
         int id = R.id.conversation_image;
         ImageView conversationImage = (ImageView) ViewBindings.findChildViewById(view, R.id.conversation_image);
         if (conversationImage != null) {
@@ -115,28 +115,28 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        prefs = d0().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         isPremium = prefs != null && prefs.getBoolean("isPremium", false);
         // Content stays open either for premium users or until an interstitial has been shown;
         // only then is the overlay applied and scrolling blocked.
         if (isPremium || !ConversationFragment.interstitialShown) {
             unlockContent();
         } else {
-            getBinding().scrollViewListen.setOnTouchListener(new BlockTouchListener());
+            getBinding().scrollViewListen.setOnTouchListener(new TouchBlockListener(1));
             final ConstraintLayout premiumBlur = getBinding().premiumBlur;
             ViewUtils.show(premiumBlur);
             getBinding().conversationRv.setNestedScrollingEnabled(false);
         }
-        adapter = new androidx.recyclerview.widget.o_2(d0());
+        adapter = new LinearSmoothScroller(requireContext());
         // Cleared so items rebuilt on a recreated view do not append to the previous list.
         items.clear();
         // The engine reports back through onInit, where the play and overlay buttons get their
         // listeners, so they do nothing until initialization succeeds.
-        tts = new TextToSpeech(d0(), this, "com.google.android.tts");
+        tts = new TextToSpeech(requireContext(), this, "com.google.android.tts");
         // A null conversation becomes the text "null" here, so Glide falls back to the error
         // drawable.
-        Glide.with(this).load(String.valueOf(AppState.selectedConversation != null ? AppState.selectedConversation.getImage() : null)).j()
-                .e(R.drawable.errorchatimage).into(getBinding().conversationImage);
+        Glide.with(this).load(String.valueOf(AppState.selectedConversation != null ? AppState.selectedConversation.getImage() : null)).centerCrop()
+                .error(R.drawable.errorchatimage).into(getBinding().conversationImage);
         final var messages = new ArrayList<String>();
         if (AppState.selectedConversation != null && AppState.selectedConversation.getConversation_detail() != null) {
             for (ConversationDetail message : AppState.selectedConversation.getConversation_detail()) {
@@ -153,17 +153,17 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
         for (String message : messages) {
             items.add(new ChatMessage(message));
         }
-        layoutManager = new LinearLayoutManager(d0());
+        layoutManager = new LinearLayoutManager(requireContext());
         // Missing names arrive as the text "null" rather than as null.
-        chatAdapter = new ConversationAdapter(d0(), character1Image, character2Image, String.valueOf(AppState.selectedConversation != null ? AppState.selectedConversation.getCharacter1_name() : null), String.valueOf(AppState.selectedConversation != null ? AppState.selectedConversation.getCharacter2_name() : null));
+        chatAdapter = new ConversationAdapter(requireContext(), character1Image, character2Image, String.valueOf(AppState.selectedConversation != null ? AppState.selectedConversation.getCharacter1_name() : null), String.valueOf(AppState.selectedConversation != null ? AppState.selectedConversation.getCharacter2_name() : null));
         getBinding().conversationRv.setLayoutManager(layoutManager);
         getBinding().conversationRv.setAdapter(chatAdapter);
-        chatAdapter.setItems(items);
+        chatAdapter.updateMessages(items);
         return getBinding().root;
     }
 
     @Override
-    public final void P() {
+    public final void onDestroy() {
         try {
             resetPlayback(true);
             if (tts != null) {
@@ -173,30 +173,30 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
         } catch (Exception e) {
             e.printStackTrace();
         }
-        P = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void V() {
+    public final void onResume() {
         // Recreates the engine only when none exists.
         if (tts == null)
-            tts = new TextToSpeech(d0(), this, "com.google.android.tts");
-        P = true;
+            tts = new TextToSpeech(requireContext(), this, "com.google.android.tts");
+        super.onResume();
     }
 
     @Override
-    public final void X() {
+    public final void onStart() {
         // Re-reads the flag so a purchase made elsewhere unlocks the content when the user
         // returns; it never re-locks.
         isPremium = prefs != null && prefs.getBoolean("isPremium", false);
         if (isPremium) {
             unlockContent();
         }
-        P = true;
+        super.onStart();
     }
 
     @Override
-    public final void Y() {
+    public final void onStop() {
         try {
             // Rewinds to the first line and stops speech but keeps the engine alive for reuse.
             resetPlayback(true);
@@ -205,7 +205,7 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
         } catch (Exception e) {
             e.printStackTrace();
         }
-        P = true;
+        super.onStop();
     }
 
     /**
@@ -218,12 +218,12 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
         if (soft) {
             currentIndex = defaultPosition;
             for (ChatMessage message : items) {
-                message.highlighted = false;
+                message.isHighlighted = false;
             }
             if (tts != null)
                 tts.setVoice(voice1);
         }
-        c0().runOnUiThread(new UiUpdateRunnable(this, soft, 0));
+        requireActivity().runOnUiThread(new UiUpdateRunnable(this, soft, 0));
 
     }
 
@@ -233,15 +233,15 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
      */
     public final void highlightCurrentItem() {
         for (ChatMessage item : items) {
-            item.highlighted = false;
+            item.isHighlighted = false;
         }
         try {
             // Only one item is ever highlighted at a time.
-            items.get(currentIndex).highlighted = true;
+            items.get(currentIndex).isHighlighted = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        c0().runOnUiThread(new HighlightRunnable(9, this));
+        requireActivity().runOnUiThread(new HighlightRunnable(9, this));
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
 
     @SuppressLint("ClickableViewAccessibility")
     public final void unlockContent() {
-        getBinding().scrollViewListen.setOnTouchListener(new ScrollTouchListener(0));
+        getBinding().scrollViewListen.setOnTouchListener(new TouchBlockListener(0));
         final ConstraintLayout premiumBlur = getBinding().premiumBlur;
         ViewUtils.hide(premiumBlur);
         getBinding().conversationRv.setNestedScrollingEnabled(true);

@@ -17,18 +17,17 @@ import android.view.WindowManager
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.LinearSmoothScroller as o_2
 import com.bumptech.glide.Glide
 import com.tortator.conversation.speaking.talk.practise.R
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment
-import adapter.ConversationAdapter
+import listening.ConversationAdapter
 import adapter.BlurClickListener
-import adapter.BlurTouchListener
 import listener.FragmentClickListener
 import listener.PracticeClickListener
-import listener.TouchBlockListener
+import touch.TouchBlockListener
 import listener.UtteranceListener
-import app.listeners.PartnerClickListener
+import app.listeners.DialogClickListener as PartnerClickListener
 import app.listeners.ScreenClickListener
 import app.dialogs.ActionClickListener
 import app.dialogs.ConversationDismissFlagListener
@@ -50,10 +49,14 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
         FragmentPracticeBinding.inflate(layoutInflater)
     }
 
+    @JvmField
     var isPremium = false
     var pendingSpeech = false
+    @JvmField
     var partnerDialog: Dialog? = null
+    @JvmField
     var attemptsDialog: Dialog? = null
+    @JvmField
     var noAttemptsDialog: Dialog? = null
 
     var textToSpeech: TextToSpeech? = null
@@ -73,6 +76,7 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
     var currentPosition: Int = INITIAL_INDEX
     var isSpeaking = false
     var selectedSide = "none"
+    @JvmField
     var practiceAttempts = 0
 
     override fun onCreateView(
@@ -95,11 +99,11 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
             // attempts dialog.
             AppState.isSoundEnabled = false
             unblockPractice()
-        } else if (ConversationFragment.isPremiumContent) {
+        } else if (ConversationFragment.interstitialShown) {
             val binding = binding
             // Nested scrolling on the list is turned off as well, so the blurred content cannot be
             // scrolled from either the scroll view or the list.
-            binding.mainScrollView.setOnTouchListener(BlurTouchListener(1))
+            binding.mainScrollView.setOnTouchListener(TouchBlockListener(1))
             val premiumBlur = binding.premiumBlur
             ViewUtils.show(premiumBlur)
             binding.conversationRv.isNestedScrollingEnabled = false
@@ -247,7 +251,7 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
             // character speaks.
             textToSpeech?.voice = character1Voice
             binding.mainScrollView.fullScroll(ScrollView.FOCUS_UP)
-            binding.conversationRv.a0(INITIAL_INDEX)
+            binding.conversationRv.scrollToPosition(INITIAL_INDEX)
         }
     }
 

@@ -23,20 +23,20 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import c.LazyFactory;
-import c0.ResourceUtils;
-import g9.Lazy;
-import h9.ConversationDefaults;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import java.util.Collections;
 import quiz.listeners.QuizAnswerClickListener;
 import quiz.listeners.QuizNavigationClickListener;
 import quiz.listeners.QuizOptionClickListener;
-import q5.ViewBindings;
+import viewbinding.ViewBindings;
 import q9.Function0;
 import r9.Intrinsics;
 import r9.Lambda;
 import app.util.AppState;
 import app.util.ViewUtils;
-import u3.FragmentQuizBinding;
+import databinding.FragmentQuizBinding;
 
 import java.util.List;
 
@@ -63,13 +63,13 @@ public final class QuizFragment extends Fragment {
     public QuizFragment() {
         // The binding is created lazily. The first getBinding() call inflates the layout and looks
         // up every view, so it must not run before a LayoutInflater is available.
-        this.binding = LazyFactory.lazy(new BindingFactory());
+        this.binding = LazyKt.lazy(new BindingFactory());
         List quiz;
         Conversation conversation = AppState.selectedConversation;
         // Falls back to the default quiz list when no conversation is selected or it has no quiz.
         // This keeps questions non-null, so size() and isEmpty() below never throw.
         if (conversation == null || (quiz = conversation.getQuiz()) == null) {
-            quiz = ConversationDefaults.EMPTY_QUIZ;
+            quiz = Collections.emptyList();
         }
         this.questions = quiz;
         this.selectedAnswer = "";
@@ -93,7 +93,7 @@ public final class QuizFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The premium flag is read from the private "prefs" file. It defaults to false when the
         // key is missing or prefs is null.
-        prefs = d0().getSharedPreferences("prefs", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE);
         isPremium = prefs != null && prefs.getBoolean("isPremium", false);
         // The lazily built binding root is returned as the fragment view. Later calls to
         // getBinding() reach these same views.
@@ -103,7 +103,7 @@ public final class QuizFragment extends Fragment {
     }
 
     @Override
-    public final void N(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Guards showQuestion, which calls questions.get(currentIndex). On an empty list that
         // would throw, so only a toast is shown and no listeners are attached.
         if (questions.isEmpty()) {
@@ -134,11 +134,11 @@ public final class QuizFragment extends Fragment {
         }
         // The superclass call runs after the quiz views are prepared, on both the empty and
         // non-empty paths.
-        super.N(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void P() {
+    public final void onDestroy() {
         // Everything is hidden first, so that only the start layout is visible afterwards,
         // whatever screen was showing before.
         hideAllLayouts();
@@ -149,15 +149,15 @@ public final class QuizFragment extends Fragment {
         // score of zero.
         currentIndex = 0;
         correctCount = 0;
-        P = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void X() {
+    public final void onStart() {
         // The flag is re-read here, so a premium change saved while the fragment was not showing
         // is picked up.
         isPremium = prefs != null && prefs.getBoolean("isPremium", false);
-        P = true;
+        super.onStart();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class QuizFragment extends Fragment {
      * border.
      */
     public static void applyBorderColor(CircleImageView target, int colorRes) {
-        target.setBorderColor(ResourceUtils.getColor(target.getResources(), colorRes));
+        target.setBorderColor(ResourcesCompat.getColor(target.getResources(), colorRes, null));
     }
 
     /**
@@ -173,23 +173,22 @@ public final class QuizFragment extends Fragment {
      * circles.
      */
     public static void applyCardColor(MaterialCardView target, int colorRes) {
-        target.setCardBackgroundColor(ResourceUtils.getColor(target.getResources(), colorRes));
+        target.setCardBackgroundColor(ResourcesCompat.getColor(target.getResources(), colorRes, null));
     }
 
     /**
      * Loads a font resource for the given text view.
      */
     public final void applyFont(TextView target, int fontResId) {
-        Context context = d0();
-        ThreadLocal<TypedValue> threadLocal = ResourceUtils.tempValue;
+        Context context = requireContext();
         // A restricted context gets a null typeface, which makes the view fall back to its default
         // font instead of failing the lookup.
-        Typeface font = context.isRestricted() ? null : ResourceUtils.getFont(context, fontResId, new TypedValue(), 0, null, false, false);
+        Typeface font = context.isRestricted() ? null : ResourcesCompat.getFont(context, fontResId);
         target.setTypeface(font);
     }
 
     public static void applyTextColor(TextView target, int colorRes) {
-        target.setTextColor(ResourceUtils.getColor(target.getResources(), colorRes));
+        target.setTextColor(ResourcesCompat.getColor(target.getResources(), colorRes, null));
     }
 
     /**

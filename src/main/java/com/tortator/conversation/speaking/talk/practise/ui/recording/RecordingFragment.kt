@@ -24,8 +24,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import com.bumptech.glide.Glide
 import com.tortator.conversation.speaking.talk.practise.R
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment
-import adapters.ConversationAdapter
-import adapters.ConversationTouchListener
+import listening.ConversationAdapter
 import app.listeners.ScreenClickListener
 import databinding.AllTopicsBinding2
 import databinding.RecordingLayoutBinding
@@ -38,7 +37,7 @@ import app.speech.recording.RecordingControlClickListener
 import app.speech.recording.RecordingDialogClickListener
 import app.speech.recording.RecordingMenuClickListener
 import app.speech.recording.SpeechProgressListener
-import models.ChatMessage
+import chat.ChatMessage
 import conversation.listeners.DialogShowListener
 import touch.TouchBlockListener
 import app.util.AppState
@@ -47,39 +46,62 @@ import app.util.ViewUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
     val binding by lazy {
         RecordingLayoutBinding.bind(layoutInflater.inflate(R.layout.fragment_recording, null, false))
     }
 
+    @JvmField
     var tts: TextToSpeech? = null
+    @JvmField
     var mediaRecorder: MediaRecorder? = null
 
+    @JvmField
     var smoothScroller: LinearSmoothScroller? = null
+    @JvmField
     val messages = ArrayList<ChatMessage>()
     var conversationAdapter: ConversationAdapter? = null
+    @JvmField
     var premiumDialog: Dialog? = null
+    @JvmField
     var saveDialog: Dialog? = null
+    @JvmField
     var partnerDialog: Dialog? = null
     var loadingDialog: Dialog? = null
+    @JvmField
+    var noAttemptsDialog: Dialog? = null
+    @JvmField
     var selectedSide = "none"
+    @JvmField
     var isRecording = false
+    @JvmField
     var isSpeaking = false
+    @JvmField
     var recordedSeconds = 0
+    @JvmField
     var handler: Handler? = null
 
     // SharedPreferences
     var prefs: SharedPreferences? = null
+    @JvmField
     var prefsEditor: SharedPreferences.Editor? = null
     var currentFileNumber = 0
+    @JvmField
     var translationAttempts = 0
+    @JvmField
     var isPremium = false
 
+    @JvmField
     var isPremiumChecked = false
     var character1Image: String = ""
     var character2Image: String = ""
+    @JvmField
     var voice1: Voice? = AppState.usMaleVoice
+    @JvmField
     var voice2: Voice? = AppState.usFemaleVoice
     var character1Name: String = "Ross"
     var character2Name: String = "Rachel"
@@ -90,6 +112,16 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
          * Not referenced anywhere in this class.
          */
         const val NO_INDEX = 0
+    }
+
+    /**
+     * The coroutine the partner dialog launches when the user picks the right character: it runs
+     * [selectRightPartner].
+     */
+    class SelectRightPartnerCoroutine(val fragment: RecordingFragment, completion: Continuation<*>?) :
+        Function2<CoroutineScope, Continuation<Unit>, Any?> {
+        override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+            suspend { fragment.selectRightPartner() }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     override fun onCreateView(
@@ -116,7 +148,7 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
         // scrolling turned off. Everyone else starts unlocked.
         if (!isPremium && ConversationFragment.interstitialShown) {
             binding.mainScrollView.setOnTouchListener(TouchBlockListener(1))
-            ViewUtils.hide(binding.premiumBlur)
+            ViewUtils.show(binding.premiumBlur)
             binding.conversationRv.isNestedScrollingEnabled = false
         } else {
             removePremiumBlur()
@@ -277,7 +309,7 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
             binding.apply {
 
                 val recordAction = RecordingControlClickListener(this@RecordingFragment, 0)
-                recordButton.setOnClickListener(SafeClickListener(r9.q_2(), recordAction, recordButton))
+                recordButton.setOnClickListener(SafeClickListener(kotlin.jvm.internal.Ref.LongRef(), recordAction, recordButton))
 
                 charactersLayout.setOnClickListener(RecordingDialogClickListener(this@RecordingFragment, 0))
                 premiumBlurBtn.setOnClickListener(RecordingMenuClickListener(this@RecordingFragment, 0))
@@ -381,13 +413,13 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
             it.setOnDismissListener(FragmentDismissFlagListener(2))
         }
         dialogBinding.value.apply {
-            partner1Name.text = character1Name
-            partner2Name.text = character2Name
-            Glide.with(requireContext()).load(character2Image).into(partner2Image)
-            Glide.with(requireContext()).load(character1Image).into(partner1Image)
+            character1Name.text = character1Name
+            character2Name.text = character2Name
+            Glide.with(requireContext()).load(character2Image).into(character2Image)
+            Glide.with(requireContext()).load(character1Image).into(character1Image)
 
-            partner1Layout.setOnClickListener(ScreenClickListener(this@RecordingFragment, dialogBinding.value, 2))
-            partner2Layout.setOnClickListener(ActionClickListener(this@RecordingFragment, 4, dialogBinding.value))
+            character1Card.setOnClickListener(ScreenClickListener(this@RecordingFragment, dialogBinding.value, 2))
+            character2Card.setOnClickListener(ActionClickListener(this@RecordingFragment, 4, dialogBinding.value))
         }
 
 
@@ -405,8 +437,8 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
 
     @SuppressLint("ClickableViewAccessibility")
     fun removePremiumBlur() {
-        binding.mainScrollView.setOnTouchListener(ConversationTouchListener(2))
-        ViewUtils.show(binding.premiumBlur)
+        binding.mainScrollView.setOnTouchListener(TouchBlockListener(2))
+        ViewUtils.hide(binding.premiumBlur)
         binding.conversationRv.isNestedScrollingEnabled = true
     }
 

@@ -64,12 +64,13 @@ class SimilarConversationsFragment : Fragment(), ConversationClickListener {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
     private var prefs: SharedPreferences? = null
-    private var isPremium = false
+    @JvmField
+    var isPremium = false
 
     private var adapter: ConversationAdapter? = null
 
 
-    override fun onConversationClick(item: Conversation, isPremium: Boolean, index: Int) {
+    override fun onConversationClicked(item: Conversation, isPremium: Boolean, index: Int) {
         // Index is the clicked position as passed in by the adapter.
         runAction(this, NavigateToConversation(index,item, this, isPremium))
     }
@@ -151,6 +152,8 @@ class SimilarConversationsFragment : Fragment(), ConversationClickListener {
         binding.bannerAdContainer.gone()
         binding.bannerAdLoadingView.gone()
     }
+
+    fun showBannerAdError() = hideBannerAd()
 
     companion object {
         const val INITIAL_INDEX = 0
