@@ -33,6 +33,13 @@ public final class AppState {
     public static final MutableLiveData<Boolean> recordingLive;
     public static String userLevel = "beginner";
     public static String defaultTopic = "default";
+    /** Set when the start screen's button is pressed. */
+    public static boolean isStarted;
+    /** An AI conversation is open and not yet saved, and it was changed since it opened. */
+    public static boolean conversationStarted;
+    public static boolean conversationUpdated;
+    /** The screen that opened premium ("categories", "practice"). */
+    public static String premiumSource;
     public static final Voice usFemaleVoice;
     public static final Voice britishVoice;
     public static final Voice usMaleVoice;
@@ -47,11 +54,10 @@ public final class AppState {
         String iconName = "work related@3x1632808316.png";
         categoryIconName = iconName;
         // Voices are built by name with quality 400 and latency 200, and need no network. They
-        // only take effect if the engine has a voice of that name. new Locale("en_US") makes a
-        // language tag of "en_us" with no country, not the US locale.
-        usFemaleVoice = new Voice("en-us-x-tpf-local", new Locale("en_US"), 400, 200, false, null);
-        britishVoice = new Voice("en-gb-x-gba-local", new Locale("en_GB"), 400, 200, false, null);
-        usMaleVoice = new Voice("en-us-x-iom-local", new Locale("en_US"), 400, 200, false, null);
-        hindiVoice = new Voice("hi-in-x-hie-local", new Locale("hi_IN"), 400, 200, false, null);
+        // only take effect if the engine has a voice of that name.
+        usFemaleVoice = new Voice("en-us-x-tpf-local", Locale.US, 400, 200, false, null);
+        britishVoice = new Voice("en-gb-x-gba-local", new Locale("en", "GB"), 400, 200, false, null);
+        usMaleVoice = new Voice("en-us-x-iom-local", Locale.US, 400, 200, false, null);
+        hindiVoice = new Voice("hi-in-x-hie-local", new Locale("hi", "IN"), 400, 200, false, null);
     }
 }

@@ -5,10 +5,8 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.speech.recording.RecordingControlClickListener;
-
 import r9.Intrinsics;
-import r9.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Debounces clicks: the wrapped listener runs only if at least delayMillis (1200 ms) has passed
@@ -23,7 +21,7 @@ public final class SafeClickListener implements View.OnClickListener {
     public final View.OnClickListener listener;
     public final View view;
 
-    public SafeClickListener(LongRef longRef, RecordingControlClickListener recordingControlClickListener, MaterialCardView materialCardView) {
+    public SafeClickListener(LongRef longRef, View.OnClickListener recordingControlClickListener, View materialCardView) {
         this.lastClickTime = longRef;
         long j = 1200;
         this.delayMillis = j;

@@ -14,7 +14,7 @@ import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
 import r9.Intrinsics;
-import y9.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Checks a Base64 SHA1withRSA signature over the UTF-8 bytes of signedData against the built-in
