@@ -30,11 +30,11 @@ class ConversationViewModel(private val dataSource: ConversationDataSource) : Vi
                 if (response.isSuccessful && response.body() != null)
                     aiConversationLiveData.postValue(Resource.Success(response.body()!!))
                 else
-                    aiConversationLiveData.postValue(Resource.Error(message = response.message()))
+                    aiConversationLiveData.postValue(Resource.Error(response.message()))
 
             }
         } catch (e: Exception) {
-            e.message?.let { ViewUtils.showToast(it) }
+            e.message?.let { ViewUtils.logError(it) }
         }
     }
 
@@ -52,7 +52,7 @@ class ConversationViewModel(private val dataSource: ConversationDataSource) : Vi
                 chatsInfo = response.body()!!
                 chatsInfoLiveData.postValue(Resource.Success(response.body()!!))
             } else {
-                chatsInfoLiveData.postValue(Resource.Error(message = response.message()))
+                chatsInfoLiveData.postValue(Resource.Error(response.message()))
             }
         }
     }

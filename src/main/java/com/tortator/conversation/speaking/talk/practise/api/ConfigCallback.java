@@ -24,6 +24,13 @@ public final class ConfigCallback implements f5.b_2.a_2, z5.a_2 {
 
     @Override
     public final Object b(h_2 task) {
+        // Built by RemoteConfigHelper.fetchApiKey as its completion listener: the finished fetch
+        // goes to handleFetchResult with the caller's callback.
+        if (this.target instanceof RemoteConfigHelper) {
+            RemoteConfigHelper.handleFetchResult((RemoteConfigHelper) this.target,
+                    ((kotlin.jvm.functions.Function1) this.argument)::invoke, task);
+            return null;
+        }
         com.google.firebase.remoteconfig.internal.b_2 fetchHandler = (com.google.firebase.remoteconfig.internal.b_2) this.target;
         Map map = (Map) this.argument;
         int[] intervals = com.google.firebase.remoteconfig.internal.b_2.j;

@@ -142,7 +142,7 @@ public final class RemoteConfigHelper {
     /**
      * following will fetch api key from remote config
      */
-    public final void fetchApiKey(l_2<? super String, i_2> onFetched) {
+    public final void fetchApiKey(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFetched) {
         j_2.f(onFetched, "onFetched");
 
         // setup remote config
@@ -173,7 +173,7 @@ public final class RemoteConfigHelper {
             if (resultTask != null) {
                 h_2 completedTask = resultTask.b(new ConfigCallback(this, onFetched));
                 if (completedTask != null) {
-                    completedTask.c(new FetchFailureListener(0));
+                    completedTask.c(new TaskAdapter(0));
                 }
             }
         }

@@ -2,24 +2,24 @@ package com.tortator.conversation.speaking.talk.practise.api;
 
 import com.google.gson.internal.Excluder;
 
-import fa.v_2;
+import okhttp3.OkHttpClient;
 
-import g9.c_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import r9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import r9.j_2;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import w8.i_2;
-import w8.t_2;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
 
 /**
  * Holds one lazily built Retrofit client and API service for the whole process.
@@ -28,27 +28,29 @@ public final class RetrofitInstance {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers read RetrofitInstance.api. */
+    public static final ConversationAPI api = Companion.getApi();
+
     public static final class Companion {
 
-        private static final c_2<Retrofit> retrofitLazy = c.a_2.O(new q9.a_2<Retrofit>() {
+        private static final Lazy<Retrofit> retrofitLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Retrofit>() {
             @Override
             public final Retrofit invoke() {
                 // --- 1. Create an OkHttpClient with custom timeouts
-                v_2.b_2 clientBuilder = new v_2.b_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                // All three timeouts are given only a unit here. The actual duration comes from
-                // ga.e_2.c.
-                clientBuilder.t = ga.e_2.c(unit);
-                clientBuilder.u = ga.e_2.c(unit);
-                clientBuilder.v = ga.e_2.c(unit);
-                v_2 okHttpClient = new v_2(clientBuilder);
+                // All three timeouts are 60 seconds.
+                clientBuilder.connectTimeout(60, unit);
+                clientBuilder.readTimeout(60, unit);
+                clientBuilder.writeTimeout(60, unit);
+                OkHttpClient okHttpClient = clientBuilder.build();
 
                 // --- 2. Create the Retrofit instance with this custom client
                 Retrofit.Builder builder = new Retrofit.Builder()
-                        .baseUrl("https://conversations.example/api/get-conversations/");
-                Excluder excluder = Excluder.r;
-                t_2 longPolicy = t_2.DEFAULT;
-                w8.b_2 namingPolicy = w8.b_2.IDENTITY;
+                        .baseUrl(System.getProperty("conversations.baseUrl", "https://conversations.example/api/get-conversations/"));
+                Excluder excluder = Excluder.DEFAULT;
+                LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+                com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
                 HashMap map = new HashMap<>();
                 ArrayList factories = new ArrayList<>();
                 ArrayList hierarchyFactories = new ArrayList<>();
@@ -66,8 +68,8 @@ public final class RetrofitInstance {
                 // Converters are tried in the order added. JSON is tried before raw strings, so a
                 // String body may be handled by Gson first.
                 return builder
-                        .addConverterFactory(GsonConverterFactory.create(new i_2(excluder, namingPolicy, map, true, true,
-                                longPolicy, factories, hierarchyFactories, allFactories)))        // For JSON
+                        .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setFieldNamingPolicy(namingPolicy)
+                                .setLongSerializationPolicy(longPolicy).create()))        // For JSON
                         .addConverterFactory(ScalarsConverterFactory.create())  // For raw strings
                         .client(okHttpClient)
                         .build();
@@ -78,7 +80,7 @@ public final class RetrofitInstance {
          * The API service depends on the Retrofit instance, so building it also builds Retrofit on
          * first use.
          */
-        private static final c_2<ConversationAPI> apiLazy = c.a_2.O(new q9.a_2<ConversationAPI>() {
+        private static final Lazy<ConversationAPI> apiLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<ConversationAPI>() {
             @Override
             public final ConversationAPI invoke() {
                 return RetrofitInstance.Companion.getRetrofit().create(ConversationAPI.class);
@@ -88,7 +90,7 @@ public final class RetrofitInstance {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(e_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

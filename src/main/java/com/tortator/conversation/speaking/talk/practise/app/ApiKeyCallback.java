@@ -2,7 +2,7 @@ package com.tortator.conversation.speaking.talk.practise.app;
 
 import android.content.SharedPreferences;
 
-import g9.Unit;
+import kotlin.Unit;
 
 import q9.Function1;
 
@@ -33,7 +33,7 @@ public final class ApiKeyCallback extends i_2 implements Function1 {
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public ApiKeyCallback(Object receiver) {

@@ -7,7 +7,7 @@ import com.tortator.conversation.speaking.talk.practise.api.RemoteConfigHelper;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import ui.layout.params.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.ref.WeakReference;
 
@@ -21,21 +21,7 @@ public final class MyApplication extends Application {
       super.onCreate();
 
       // Set the app-wide night mode to 1 and re-apply it to every live delegate.
-      if (AppCompatDelegate.n != 1) {
-         // The mode is written before the loop so delegates re-reading it in d() see the new
-         // value.
-         AppCompatDelegate.n = 1;
-         // Holding the lock keeps the delegate list from changing while it is walked; cleared weak
-         // references are skipped.
-         synchronized (AppCompatDelegate.t) {
-            for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.s) {
-               AppCompatDelegate delegate = reference.get();
-               if (delegate != null) {
-                  delegate.d();
-               }
-            }
-         }
-      }
+      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
       AudienceNetworkAds.initialize(this);
       // Test mode off means live ads are requested.

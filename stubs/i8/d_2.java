@@ -1,0 +1,6 @@
+// Stand-in for a Firebase/transport internal (not served) that TaskAdapter or ConfigCallback names; no job reaches it,
+// it exists so those first-commit files compile.
+package i8;
+
+public final class d_2 {
+}
