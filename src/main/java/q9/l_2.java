@@ -1,7 +1,7 @@
 package q9;
 
 /**
- * Kotlin's one-argument function type under the short name the recovered code implements.
+ * kotlin.jvm.functions.Function1 under the name the callers use.
  */
-public interface l_2<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+public interface l_2<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
 }
