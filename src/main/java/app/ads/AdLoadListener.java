@@ -6,14 +6,14 @@ import com.facebook.ads.AdListener;
 
 import g9.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts ad load results to two no-argument callbacks; clicks and impressions are ignored.
  */
 public final class AdLoadListener implements AdListener {
-    public final Function0<Unit> onError;
-    public final Function0<Unit> onLoaded;
+    public final Function0<?> onError;
+    public final Function0<?> onLoaded;
 
     public final void onAdClicked(Ad ad) {
     }
@@ -21,7 +21,7 @@ public final class AdLoadListener implements AdListener {
     public final void onLoggingImpression(Ad ad) {
     }
 
-    public AdLoadListener(Function0<Unit> function0, Function0<Unit> function02) {
+    public AdLoadListener(Function0<?> function0, Function0<?> function02) {
         this.onError = function0;
         this.onLoaded = function02;
     }

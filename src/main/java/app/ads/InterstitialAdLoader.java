@@ -9,7 +9,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 import app.util.ViewUtils;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class InterstitialAdLoader {
     public static InterstitialAd interstitialAd;
