@@ -40,6 +40,8 @@ public final class AppState {
     public static boolean conversationUpdated;
     /** The screen that opened premium ("categories", "practice"). */
     public static String premiumSource;
+    /** The kind of premium screen to show ("default"). */
+    public static String premiumScreenType;
     public static final Voice usFemaleVoice;
     public static final Voice britishVoice;
     public static final Voice usMaleVoice;
