@@ -19,8 +19,6 @@ import java.util.ArrayList;
 
 import app.util.ViewUtils;
 
-import listeners.ConversationClickListener;
-
 /**
  * Shows conversations in a card grid and marks items beyond the free ones with a premium badge for
  * non-premium users.
@@ -28,7 +26,7 @@ import listeners.ConversationClickListener;
 public final class ConversationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean isPremiumUser;
-    public final ConversationClickListener clickListener;
+    public final listeners.ConversationClickListener clickListener;
     public final ArrayList<Conversation> conversations;
 
     public final class ConversationViewHolder extends RecyclerView.ViewHolder {
@@ -50,7 +48,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public ConversationAdapter(Context context, boolean isPremiumUser, ConversationClickListener onInnerConversationClick) {
+    public ConversationAdapter(Context context, boolean isPremiumUser, listeners.ConversationClickListener onInnerConversationClick) {
         this.context = context;
         this.isPremiumUser = isPremiumUser;
         this.clickListener = onInnerConversationClick;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the name-this-conversation dialog binding with the fragment's inflater; used as the lazy
  * source in ConversationTabClickListener.
  */
-public final class BookmarkDialogBindingProvider extends Lambda implements Function0<BookmarkDialogBinding> {
+public final class BookmarkDialogBindingProvider extends Lambda<BookmarkDialogBinding> implements Function0<BookmarkDialogBinding> {
     public final ConversationFragment fragment;
 
     public BookmarkDialogBindingProvider(ConversationFragment conversationFragment) {

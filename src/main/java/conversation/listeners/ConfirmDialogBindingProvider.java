@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates the save-before-leaving dialog binding with the fragment's inflater; used as the lazy
  * source in RecordingClickListener.
  */
-public final class ConfirmDialogBindingProvider extends Lambda implements Function0<SaveConversationDialogBinding> {
+public final class ConfirmDialogBindingProvider extends Lambda<SaveConversationDialogBinding> implements Function0<SaveConversationDialogBinding> {
     public final ConversationFragment fragment;
 
     public ConfirmDialogBindingProvider(ConversationFragment conversationFragment) {

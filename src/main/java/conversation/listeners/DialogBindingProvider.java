@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Inflates a premium dialog binding with the fragment's inflater; used as the lazy source in
  * RecordingClickListener.
  */
-public final class DialogBindingProvider extends Lambda implements Function0<ConversationDialogBinding> {
+public final class DialogBindingProvider extends Lambda<ConversationDialogBinding> implements Function0<ConversationDialogBinding> {
     public final ConversationFragment fragment;
 
     public DialogBindingProvider(ConversationFragment conversationFragment) {

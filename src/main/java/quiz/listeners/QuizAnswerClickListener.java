@@ -59,7 +59,7 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
                         } else {
                             quizFragment.showAnswerIndication(R.color.wrong_answer_color);
                             FragmentQuizBinding binding = quizFragment.getBinding();
-                            TextView textView = binding.correctAnswerText;
+                            TextView textView = binding.wrongAnswerCorrectionTv;
                             // On a wrong answer the correct one is shown so the user sees what was
                             // expected.
                             textView.setText("Correct Answer : " + ((Quiz) questions.get(quizFragment.currentIndex)).getAnswer());

@@ -17,7 +17,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
@@ -298,7 +297,7 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
 
     fun openCollections() {
         AppState.practiceMode = "recording"
-        ViewUtils.navigate(this, R.id.action_conversationFragment_to_collectionsFragment, bundleOf("viewPagerIndex" to 2))
+        ViewUtils.navigate(this, R.id.action_conversationFragment_to_collectionsFragment, Bundle().apply { putInt("viewPagerIndex", 2) })
     }
 
     override fun onInit(i: Int) {
@@ -413,10 +412,10 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
             it.setOnDismissListener(FragmentDismissFlagListener(2))
         }
         dialogBinding.value.apply {
-            character1Name.text = character1Name
-            character2Name.text = character2Name
-            Glide.with(requireContext()).load(character2Image).into(character2Image)
-            Glide.with(requireContext()).load(character1Image).into(character1Image)
+            character1Name.text = this@RecordingFragment.character1Name
+            character2Name.text = this@RecordingFragment.character2Name
+            Glide.with(requireContext()).load(this@RecordingFragment.character2Image).into(character2Image)
+            Glide.with(requireContext()).load(this@RecordingFragment.character1Image).into(character1Image)
 
             character1Card.setOnClickListener(ScreenClickListener(this@RecordingFragment, dialogBinding.value, 2))
             character2Card.setOnClickListener(ActionClickListener(this@RecordingFragment, 4, dialogBinding.value))
