@@ -1,8 +1,11 @@
 package g9;
 
 /**
- * kotlin.Unit under the name the callers use: a is kotlin.Unit.INSTANCE.
+ * kotlin.Unit's single value under its short name.
  */
 public final class i_2 {
     public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private i_2() {
+    }
 }
