@@ -34,7 +34,7 @@ public final class ScopeCreator implements Parcelable.Creator {
         // Fails if the reads did not stop exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Missing fields keep their defaults: 0 for field 1 and null for field 2.
-        return new Scope(i, none);
+        return new Scope(none);
     }
 
     @Override
