@@ -22,11 +22,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
      * takes creation extras.
      */
     @Override
-    public final ViewModel a(Class cls) {
+    public final <T extends ViewModel> T create(Class<T> cls) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
-    @Override
     public final ViewModel b(Class modelClass, MutableCreationExtras extras) {
         ViewModelInitializer<?>[] viewModelInitializers = this.initializers;
         ViewModel viewModel = null;

@@ -23,7 +23,7 @@ public abstract class LayoutContainer {
         public GravityLayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
             this.gravity = 0;
-            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, CloseUtils.gravityAttrs);
+            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, androidx.appcompat.R.styleable.ActionBarLayout);
             this.gravity = typedArrayObtainStyledAttributes.getInt(0, 0);
             typedArrayObtainStyledAttributes.recycle();
         }

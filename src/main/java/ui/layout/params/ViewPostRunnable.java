@@ -2,7 +2,6 @@ package ui.layout.params;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 /**
  * Posted to a view so that the controller call runs after layout, when both views have been
