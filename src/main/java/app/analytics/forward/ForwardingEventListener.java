@@ -21,7 +21,7 @@ public final class ForwardingEventListener implements x5.a_2.a_3 {
 
         HashSet excludedNames = EventNameFilter.excludedNames;
         // Falls back to the raw name when N finds no mapping.
-        String nameToReport = j7.b_2.N(name, j7.b_2.E, j7.b_2.C);
+        String nameToReport = EventNameFilter.N(name, EventNameFilter.E, EventNameFilter.C);
         if (nameToReport == null) {
             nameToReport = name;
         }

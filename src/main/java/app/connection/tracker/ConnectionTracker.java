@@ -10,12 +10,12 @@ import android.util.Log;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import javax.annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import m5.g0_2;
-import m5.i_2;
+import com.google.android.gms.common.internal.zzs;
+import com.google.android.gms.common.internal.Preconditions;
 
-import q5.c_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Keeps track of service bindings made through it, so that they can be unbound later.
@@ -48,7 +48,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker connectionTracker = c;
-        i_2.f(connectionTracker);
+        Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
 
@@ -65,7 +65,7 @@ public final class ConnectionTracker {
     public final void c(Context context, ServiceConnection connection) {
         // g0_2 connections and untracked ones are unbound directly; their errors are swallowed
         // since the service may already be unbound.
-        if ((connection instanceof g0_2) || !this.a.containsKey(connection)) {
+        if ((connection instanceof zzs) || !this.a.containsKey(connection)) {
             try {
                 context.unbindService(connection);
                 return;
@@ -98,7 +98,7 @@ public final class ConnectionTracker {
             try {
                 // Flag bit 2097152 is ApplicationInfo.FLAG_STOPPED; binding into a stopped package
                 // is refused. An unknown package falls through and binding is still tried.
-                if ((c_2.a(context).a.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -106,7 +106,7 @@ public final class ConnectionTracker {
             }
         }
         boolean bindService;
-        if (!(connection instanceof g0_2)) {
+        if (!(connection instanceof zzs)) {
             // putIfAbsent keeps the first entry; a different mapped value only logs a warning and
             // binding continues.
             ServiceConnection previous = (ServiceConnection) this.a.putIfAbsent(connection, connection);
