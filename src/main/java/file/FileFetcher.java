@@ -2,7 +2,8 @@ package file;
 
 import java.io.File;
 
-import r2.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource holding a file as it is; it has a size of one and needs no cleanup.
@@ -14,7 +15,7 @@ public final class FileFetcher implements Resource {
      * The file is passed to q5.a_2.h before being stored.
      */
     public FileFetcher(File file) {
-        q5.a_2.h(file);
+        Preconditions.checkNotNull(file);
         this.file = file;
     }
 
@@ -22,12 +23,12 @@ public final class FileFetcher implements Resource {
      * Reports a size of one whatever the file's length.
      */
     @Override
-    public final int a() {
+    public final int getSize() {
         return 1;
     }
 
     @Override
-    public final Class<File> b() {
+    public final Class<File> getResourceClass() {
         // Returns the runtime class of the held file.
         return (Class<File>) this.file.getClass();
     }
@@ -36,7 +37,7 @@ public final class FileFetcher implements Resource {
      * Nothing to release; the file itself is left untouched.
      */
     @Override
-    public final void c() {
+    public final void recycle() {
     }
 
     @Override

@@ -3,10 +3,10 @@ package file;
 import java.io.File;
 import java.io.IOException;
 
-import p2.Options;
-import p2.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import r2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a file into a resource that simply wraps the file.

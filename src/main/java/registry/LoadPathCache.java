@@ -1,5 +1,7 @@
 package registry;
 
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,7 +18,7 @@ public final class LoadPathCache {
           Object.class,
           Object.class,
           Object.class,
-          Collections.singletonList(new k_2<>(Object.class, Object.class, Object.class, Collections.emptyList(), new q5.a_2(), null)),
+          Collections.singletonList(new k_2<>(Object.class, Object.class, Object.class, Collections.emptyList(), UnitTranscoder.get(), null)),
           null);
 
   public final o.b_2<k3.k_2, t_2<?, ?, ?>> cache = new o.b_2<>();

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p2.i_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class ResourceDecoderRegistry {
   public final ArrayList<String> keys = new ArrayList<>();
@@ -55,10 +55,10 @@ public final class ResourceDecoderRegistry {
   public static final class Entry<T, R> {
     public final Class<T> dataClass;
     public final Class<R> resourceClass;
-    public final i_2<T, R> encoder;
+    public final ResourceDecoder<T, R> encoder;
 
     public Entry(Class<T> dataClass, Class<R> resourceClass,
-                 i_2<T, R> encoder) {
+                 ResourceDecoder<T, R> encoder) {
       this.dataClass = dataClass;
       this.resourceClass = resourceClass;
       this.encoder = encoder;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import compat.CompatResources;
-import content.ContextHelper;
-import res.ResourceUtils;
-import themes.ThemedContext;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class DrawableCompat {
     /**
@@ -17,7 +17,7 @@ public final class DrawableCompat {
     public static Drawable loadThemedDrawable(Context context, Context otherContext, int resId, Resources.Theme theme) {
         try {
             if (enabled) {
-                return CompatResources.getDrawable(theme != null ? new ThemedContext(otherContext, theme) : otherContext, resId);
+                return AppCompatResources.getDrawable(theme != null ? new ContextThemeWrapper(otherContext, theme) : otherContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             // Turns the CompatResources path off for the rest of the process, so every later call
@@ -29,11 +29,11 @@ public final class DrawableCompat {
             if (context.getPackageName().equals(otherContext.getPackageName())) {
                 throw e2;
             }
-            return ContextHelper.DrawableAccess.getDrawable(otherContext, resId);
+            return ContextCompat.getDrawable(otherContext, resId);
         } catch (Resources.NotFoundException unused) {
         }
         // Reached when disabled, after NoClassDefFoundError, or after NotFoundException.
-        return ResourceUtils.DrawableAccess.getDrawable(otherContext.getResources(), resId, theme == null ? otherContext.getTheme() : theme);
+        return ResourcesCompat.getDrawable(otherContext.getResources(), resId, theme == null ? otherContext.getTheme() : theme);
     }
 
     /**

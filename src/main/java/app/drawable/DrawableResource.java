@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import checks.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource, Initializable {
     public final T drawable;
@@ -35,7 +35,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
         if (t instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) t).getBitmap();
         } else if (t instanceof GifDrawable) {
-            bitmap = ((GifDrawable) t).state.frameLoader.firstFrame;
+            bitmap = ((GifDrawable) t).getFirstFrame();
         } else {
             return;
         }
@@ -44,7 +44,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource, 
 
     public DrawableResource(T drawable) {
         // Null drawables are rejected here.
-        Checks.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 }

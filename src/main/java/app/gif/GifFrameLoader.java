@@ -7,15 +7,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.common.ViewBindings;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
 
-import p2.k_2;
+import com.bumptech.glide.load.Transformation;
 
 import r2.l_2;
 
@@ -29,10 +32,10 @@ public final class GifFrameLoader {
     public final o2.a_2 gifDecoder;
     public final Handler handler;
     public final ArrayList frameListeners;
-    public final s2.c_2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
     public RequestBuilder<Bitmap> requestBuilder;
-    public k_2<Bitmap> frameTransformation;
+    public Transformation<Bitmap> frameTransformation;
 
     public boolean isLoading;
     public boolean isCleared;
@@ -49,18 +52,17 @@ public final class GifFrameLoader {
 
     public GifFrameLoader(Glide glide, o2.e_2 decoder,
                           int width, int height,
-                          x2.b_2 transformation,
+                          Transformation<Bitmap> transformation,
                           Bitmap firstFrame) {
 
-        s2.c_2 bitmapPool = glide.m;
-        ContextWrapper context = glide.o;
-        RequestManager requestManager = Glide.f(context.getBaseContext());
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        ContextWrapper context = new ContextWrapper(glide.getContext());
+        RequestManager requestManager = Glide.with(context.getBaseContext());
 
-        RequestManager retriever = Glide.f(context.getBaseContext());
+        RequestManager retriever = Glide.with(context.getBaseContext());
 
-        RequestBuilder requestBuilder = new RequestBuilder<>(retriever.m, retriever, Bitmap.class, retriever.n)
-                .t(RequestManager.w)
-                .t(((g3.g_2) ((g3.g_2) new g3.g_2()
+        RequestBuilder requestBuilder = retriever.asBitmap()
+                .apply(((g3.g_2) ((g3.g_2) new g3.g_2()
                         .d(l_2.a)
                         .r())
                         .o())
@@ -96,7 +98,7 @@ public final class GifFrameLoader {
                 return true;
             } else if (message.what == 2) {
                 DelayTarget target = (DelayTarget) message.obj;
-                requestManager.i(target);
+                requestManager.clear(target);
             }
             return false;
         }
@@ -134,11 +136,11 @@ public final class GifFrameLoader {
 
             // A fresh random key per request keeps successive frame requests from being treated as
             // the same request.
-            j3.d_2 objectKey = new j3.d_2(Math.random());
+            ObjectKey objectKey = new ObjectKey(Math.random());
 
-            RequestBuilder<Bitmap> frameRequest = request.t((g3.g_2) new g3.g_2().n(objectKey))
-                    .y(decoder);
-            frameRequest.x(pendingTarget, frameRequest);
+            RequestBuilder<Bitmap> frameRequest = request.apply((g3.g_2) new g3.g_2().n(objectKey))
+                    .load(decoder);
+            frameRequest.into(pendingTarget);
         }
     }
 
@@ -169,7 +171,7 @@ public final class GifFrameLoader {
 
             // firstFrame goes back to bitmapPool once the first real frame replaces it.
             if (firstFrame != null) {
-                bitmapPool.e(firstFrame);
+                bitmapPool.put(firstFrame);
                 firstFrame = null;
             }
 
@@ -195,22 +197,22 @@ public final class GifFrameLoader {
 
     // ---------------- TRANSFORMATION ----------------
 
-    public final void setFrameTransformation(k_2<Bitmap> transformation, Bitmap bitmap) {
+    public final void setFrameTransformation(Transformation<Bitmap> transformation, Bitmap bitmap) {
 
         // Both arguments must be non-null. The transformation is added to requestBuilder, and the
         // size fields come from the given bitmap.
-        ViewBindings.checkNotNull(transformation);
+        Preconditions.checkNotNull(transformation);
         this.frameTransformation = transformation;
 
-        ViewBindings.checkNotNull(bitmap);
+        Preconditions.checkNotNull(bitmap);
         firstFrame = bitmap;
 
         requestBuilder =
-                requestBuilder.t(
+                requestBuilder.apply(
                         new g3.g_2().q(transformation, true)
                 );
 
-        byteSize = k3.l_2.c(bitmap);
+        byteSize = Util.getBitmapByteSize(bitmap);
         frameWidth = bitmap.getWidth();
         frameHeight = bitmap.getHeight();
     }

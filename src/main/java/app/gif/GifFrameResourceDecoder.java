@@ -1,29 +1,34 @@
 package app.gif;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.io.IOException;
 
-import r2.v_2;
 
 /**
  * Accepts every source. b expects an o2.a_2 and wraps its b() result together with bitmapPool.
  */
-public final class GifFrameResourceDecoder implements p2.i_2 {
+public final class GifFrameResourceDecoder implements ResourceDecoder {
 
-    public final s2.c_2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
-    public GifFrameResourceDecoder(s2.c_2 bitmapPool) {
+    public GifFrameResourceDecoder(BitmapPool bitmapPool) {
         this.bitmapPool = bitmapPool;
     }
 
     @Override
-    public final boolean a(Object source, p2.g_2 options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         return true;
     }
 
     @Override
-    public final v_2 b(Object source, int width, int height, p2.g_2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
 
-        v_2 result = y2.e_2.d(((o2.a_2) source).b(), bitmapPool);
+        Resource result = BitmapResource.obtain(((o2.a_2) source).b(), bitmapPool);
 
         return result;
     }

@@ -4,6 +4,13 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -11,34 +18,32 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import r2.v_2;
-
 /**
  * Decodes a GIF from an InputStream by reading the whole stream into memory and passing the bytes
  * to bufferDecoder.
  */
-public final class StreamGifDecoder implements p2.i_2 {
+public final class StreamGifDecoder implements ResourceDecoder {
 
     public final List<ImageHeaderParser> parsers;
-    public final p2.i_2<ByteBuffer, GifDrawable> bufferDecoder;
-    public final s2.b_2 arrayPool;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> bufferDecoder;
+    public final ArrayPool arrayPool;
 
     public StreamGifDecoder(List parsers,
                             ByteBufferGifDecoder bufferDecoder,
-                            s2.b_2 arrayPool) {
+                            ArrayPool arrayPool) {
         this.parsers = parsers;
         this.bufferDecoder = bufferDecoder;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final boolean a(Object source, p2.g_2 options) throws IOException {
+    public final boolean handles(Object source, Options options) throws IOException {
         InputStream stream = (InputStream) source;
 
         // When DISABLE_ANIMATION is set, this decoder declines the stream. Otherwise it accepts
         // only streams whose header parses as GIF.
-        if (!((Boolean) options.c(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
-            return ImageHeaderParserUtils.c(
+        if (!((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
+            return com.bumptech.glide.load.a_2.c(
                     arrayPool,
                     stream,
                     parsers
@@ -49,7 +54,7 @@ public final class StreamGifDecoder implements p2.i_2 {
     }
 
     @Override
-    public final v_2 b(Object source, int width, int height, p2.g_2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         InputStream stream = (InputStream) source;
 
         // The stream is buffered in 16 KB chunks, so memory use grows with the size of the GIF.
@@ -87,6 +92,6 @@ public final class StreamGifDecoder implements p2.i_2 {
         }
 
         ByteBuffer byteBuffer = ByteBuffer.wrap(byteArray);
-        return bufferDecoder.b(byteBuffer, width, height, options);
+        return bufferDecoder.decode(byteBuffer, width, height, options);
     }
 }

@@ -9,6 +9,8 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+
 /**
  * Reads lines from a UTF-8 file stream through an 8192-byte buffer. Bytes from pos up to limit are
  * buffered but not yet returned. Calls on one instance are serialized by locking the stream.

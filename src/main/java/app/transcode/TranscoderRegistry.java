@@ -1,6 +1,6 @@
 package app.transcode;
 
-import app.binding.ViewBindings;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ public final class TranscoderRegistry {
      */
     public final synchronized <Z, R> ResourceTranscoder<Z, R> getTranscoder(Class<Z> cls, Class<R> cls2) {
         if (cls2.isAssignableFrom(cls)) {
-            return ViewBindings.unitTranscoder;
+            return (resource, options) -> (Resource<R>) resource;
         }
         Iterator it = this.entries.iterator();
         while (it.hasNext()) {

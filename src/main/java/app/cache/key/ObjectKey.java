@@ -2,8 +2,8 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import core.ViewBindings;
-import load.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Key that wraps an arbitrary object; the object's string form is fed into the digest.
@@ -16,12 +16,12 @@ public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
-        ViewBindings.checkNotNull(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest uses the string form rather than equals, so equal objects must also render
         // the same string or their cache entries will diverge.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -5,7 +5,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import s2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import y2.w;
 
@@ -14,7 +15,7 @@ import y2.w;
  * result, so the order of the list sets priority.
  */
 public final class a_2 {
-    public static int a(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static int a(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return -1;
         }
@@ -31,7 +32,7 @@ public final class a_2 {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
                 // Returns the first result other than -1; a null stream also gives -1.
-                int result = imageHeaderParser.b(inputStream, arrayPool);
+                int result = imageHeaderParser.getOrientation(inputStream, arrayPool);
                 if (result != -1) {
                     return result;
                 }
@@ -52,14 +53,14 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = list.get(i);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.a(byteBuffer);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
                 // The buffer is passed to a helper after every parser, returned or not, so each
                 // parser starts from the same buffer state.
-                k3.a_2.c(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
@@ -69,7 +70,7 @@ public final class a_2 {
      * Same loop as the first method, but asks each parser for the image type, and a null stream
      * gives UNKNOWN.
      */
-    public static ImageHeaderParser.ImageType c(b_2 arrayPool, InputStream inputStream, List list) throws IOException {
+    public static ImageHeaderParser.ImageType c(ArrayPool arrayPool, InputStream inputStream, List list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -82,7 +83,7 @@ public final class a_2 {
         for (int i = 0; i < size; i++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.d(inputStream);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }

@@ -1,0 +1,22 @@
+package j0;
+
+import androidx.core.util.Pools;
+
+/**
+ * androidx.core.util.Pools.SynchronizedPool under the name the callers use.
+ */
+public class f_2<T> extends Pools.SynchronizedPool<T> implements d_2<T> {
+    public f_2(int maxPoolSize) {
+        super(maxPoolSize);
+    }
+
+    @Override
+    public boolean a(T instance) {
+        return release(instance);
+    }
+
+    @Override
+    public T b() {
+        return acquire();
+    }
+}

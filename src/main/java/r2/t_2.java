@@ -1,0 +1,18 @@
+package r2;
+
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+
+import java.util.List;
+
+/**
+ * Glide's LoadPath under the name the callers use.
+ */
+public class t_2<Data, ResourceType, Transcode> extends LoadPath<Data, ResourceType, Transcode> {
+    public t_2(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+               List<DecodePath<Data, ResourceType, Transcode>> decodePaths, Pools.Pool<List<Throwable>> listPool) {
+        super(dataClass, resourceClass, transcodeClass, decodePaths, listPool);
+    }
+}
