@@ -1,7 +1,7 @@
 package g6;
 
 import a7.f_2;
-import a7.i_2;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import a7.m;
 
 import android.content.res.ColorStateList;
@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 
 import java.util.WeakHashMap;
 
@@ -50,7 +51,7 @@ public final class a_2 {
     public boolean p = false;
     public boolean r = true;
     public final MaterialButton a;
-    public i_2 b;
+    public ShapeAppearanceModel b;
 
     static {
         // v is true on API level 22 and lower. u is set true on every version.
@@ -59,7 +60,7 @@ public final class a_2 {
         v = sdkInt <= 22;
     }
 
-    public final void c(i_2 shapeModel) {
+    public final void c(ShapeAppearanceModel shapeModel) {
         b = shapeModel;
         // When v is set and o is not, a new shape is applied by rebuilding the whole background.
         // Otherwise it goes into the existing layers, each of which is null until e() has run.
@@ -135,7 +136,7 @@ public final class a_2 {
         float surfaceWidth = h;
         // The surface layer takes colorSurface from the theme only when n is set. Otherwise it
         // uses 0.
-        int surfaceColor = n ? c.a_2.D(button, R.attr.colorSurface) : 0;
+        int surfaceColor = n ? MaterialColors.getColor(button, R.attr.colorSurface) : 0;
         surface.m.k = surfaceWidth;
         surface.invalidateSelf();
         ColorStateList surfaceColors = ColorStateList.valueOf(surfaceColor);
@@ -164,7 +165,7 @@ public final class a_2 {
             drawable = rippleDrawable;
             s = rippleDrawable;
         } else {
-            i_2 shapeModel = b;
+            ShapeAppearanceModel shapeModel = b;
             f_2 maskShape = new f_2(shapeModel);
             x6.a_2.a_3 maskState = new x6.a_2.a_3(maskShape);
             e0.a_2.b_2.h(m = new x6.a_2(maskState), b_2.b(l));
@@ -176,7 +177,7 @@ public final class a_2 {
             int bottom = f;
             drawable = new InsetDrawable(layerDrawable, left, top, right, bottom);
         }
-        button.setInternalBackground(drawable);
+        button.setBackgroundDrawable(drawable);
         f_2 mainDrawable = b(false);
         if (mainDrawable != null) {
             mainDrawable.l(t);
@@ -206,7 +207,7 @@ public final class a_2 {
             }
             if (surface != null) {
                 float surfaceWidth = h;
-                int surfaceColor = n ? c.a_2.D(a, R.attr.colorSurface) : defaultColor;
+                int surfaceColor = n ? MaterialColors.getColor(a, R.attr.colorSurface) : defaultColor;
                 surface.m.k = surfaceWidth;
                 surface.invalidateSelf();
                 ColorStateList surfaceColors = ColorStateList.valueOf(surfaceColor);
@@ -219,7 +220,7 @@ public final class a_2 {
         }
     }
 
-    public a_2(MaterialButton button, i_2 shapeModel) {
+    public a_2(MaterialButton button, ShapeAppearanceModel shapeModel) {
         a = button;
         b = shapeModel;
     }
