@@ -1,7 +1,7 @@
 package home;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import databinding.DialogBinding;
+import databinding.RateDialogBinding;
 import q9.Function0;
 import r9.Lambda;
 
@@ -19,6 +19,6 @@ public final class AdRequestLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return DialogBinding.inflate(this.fragment.getLayoutInflater());
+        return RateDialogBinding.inflate(this.fragment.getLayoutInflater());
     }
 }

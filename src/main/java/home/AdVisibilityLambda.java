@@ -28,8 +28,8 @@ public final class AdVisibilityLambda extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(shouldAdVisible, "shouldAdVisible");
             if (shouldAdVisible.booleanValue()) {
                 homeFragment.ensureNativeAdVisible();
-            } else if (homeFragment.getBinding().nativeAdFrame.getVisibility() == View.VISIBLE) {
-                homeFragment.getBinding().nativeAdFrame.setVisibility(View.INVISIBLE);
+            } else if (homeFragment.getBinding().nativeAdContainer.getVisibility() == View.VISIBLE) {
+                homeFragment.getBinding().nativeAdContainer.setVisibility(View.INVISIBLE);
             }
         }
         return Unit.INSTANCE;

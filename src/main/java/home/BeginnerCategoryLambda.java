@@ -19,7 +19,7 @@ public final class BeginnerCategoryLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The category is stored before the premium check, so it is set whichever screen follows.
-        AppState.selectedCategory = "beginner";
+        AppState.userLevel = "beginner";
         HomeFragment homeFragment = this.fragment;
         int destination;
         // Premium users go straight to the chats info screen, others to the premium screen

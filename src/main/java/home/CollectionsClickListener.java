@@ -1,11 +1,10 @@
 package home;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import g0.BundleKt;
-import g9.Pair;
 import r9.Intrinsics;
 import app.util.ViewUtils;
 
@@ -30,7 +29,9 @@ public final class CollectionsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The bundle key viewPagerIndex must match what the collections destination reads.
                 // It carries 0 here.
-                ViewUtils.navigateToWithBundle(fragment, R.id.action_homeFragment_to_collectionsFragment, BundleKt.bundleOf(new Pair<>("viewPagerIndex", 0)));
+                Bundle bundle = new Bundle();
+                bundle.putInt("viewPagerIndex", 0);
+                ViewUtils.navigateToWithBundle(fragment, R.id.action_homeFragment_to_collectionsFragment, bundle);
                 return;
         }
     }

@@ -8,10 +8,10 @@ import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
 import r9.Intrinsics;
 
 /**
- * Only d reacts to drawer events. It calls ensureNativeAdVisible, while a, b and c ignore their
- * events apart from the null check.
+ * Only onDrawerClosed reacts to drawer events. It calls ensureNativeAdVisible, while the others
+ * ignore their events apart from the null check.
  */
-public final class HomeDrawerListener implements DrawerLayout.d_2 {
+public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     public final HomeFragment fragment;
 
     public HomeDrawerListener(HomeFragment homeFragment) {
@@ -19,12 +19,12 @@ public final class HomeDrawerListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public final void b(View drawerView) {
+    public final void onDrawerSlide(View drawerView, float slideOffset) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public final void d(View drawerView) {
+    public final void onDrawerClosed(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         int i = HomeFragment.NO_FLAG;
         // The ad check runs again on every call, with nothing to stop repeats.
@@ -32,11 +32,11 @@ public final class HomeDrawerListener implements DrawerLayout.d_2 {
     }
 
     @Override
-    public final void c(View drawerView) {
+    public final void onDrawerOpened(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerStateChanged(int newState) {
     }
 }

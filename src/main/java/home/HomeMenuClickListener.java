@@ -37,8 +37,8 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 } else {
                     // The native ad frame is hidden before the drawer opens. INVISIBLE keeps its
                     // layout space, so nothing below it moves.
-                    if (fragment.getBinding().nativeAdFrame.getVisibility() == View.VISIBLE) {
-                        fragment.getBinding().nativeAdFrame.setVisibility(View.INVISIBLE);
+                    if (fragment.getBinding().nativeAdContainer.getVisibility() == View.VISIBLE) {
+                        fragment.getBinding().nativeAdContainer.setVisibility(View.INVISIBLE);
                     }
                     DrawerLayout closedDrawer = fragment.drawerLayout;
                     if (closedDrawer != null) {

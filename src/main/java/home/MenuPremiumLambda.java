@@ -5,11 +5,12 @@ import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
 import g9.Unit;
 import q9.Function0;
 import r9.Lambda;
+import app.util.AppState;
 import app.util.ViewUtils;
 
 /**
- * Handed to ViewUtils.runIfOnline by HomeMenuClickListener action 1. It navigates to premium
- * without touching AppState.premiumSource.
+ * Handed to ViewUtils.runIfOnline by HomeMenuClickListener action 1. It marks home as the
+ * premium source and navigates to premium.
  */
 public final class MenuPremiumLambda extends Lambda implements Function0 {
     public final HomeFragment fragment;
@@ -21,6 +22,8 @@ public final class MenuPremiumLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Opened from the Premium button: back from premium returns here.
+        AppState.premiumSource = "home";
         ViewUtils.navigateTo(R.id.action_homeFragment_to_premiumFragment, this.fragment);
         return Unit.INSTANCE;
     }

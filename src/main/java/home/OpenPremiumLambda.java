@@ -5,11 +5,12 @@ import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
 import g9.Unit;
 import q9.Function0;
 import r9.Lambda;
+import app.util.AppState;
 import app.util.ViewUtils;
 
 /**
- * Zero-argument callback that navigates from home to the premium screen. It leaves
- * AppState.premiumSource as it is, and its body matches MenuPremiumLambda.
+ * Zero-argument callback that navigates from home to the premium screen. It marks home as
+ * the premium source, and its body matches MenuPremiumLambda.
  */
 public final class OpenPremiumLambda extends Lambda implements Function0 {
     public final HomeFragment fragment;
@@ -21,6 +22,8 @@ public final class OpenPremiumLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // Opened from the drawer: back from premium returns here.
+        AppState.premiumSource = "home";
         ViewUtils.navigateTo(R.id.action_homeFragment_to_premiumFragment, this.fragment);
         return Unit.INSTANCE;
     }

@@ -16,11 +16,11 @@ public final class RefreshHomeLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = HomeFragment.NO_FLAG;
-        // The native ad is hidden before the slider images reload. Its container is shown again
-        // only after that.
+        // The shimmer is stopped and hidden first, then hideNativeAd() leaves the container GONE
+        // with the slider showing the reloaded images.
+        this.fragment.showNativeAdContainer();
         this.fragment.hideNativeAd();
         this.fragment.loadSliderImages();
-        this.fragment.showNativeAdContainer();
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package home;
 import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import databinding.HomeBinding;
+import databinding.FragmentHomeBinding;
 import g9.Unit;
 import q9.Function0;
 import r9.Lambda;
@@ -25,9 +25,9 @@ public final class ShowAdViewLambda extends Lambda implements Function0 {
         int i = HomeFragment.NO_FLAG;
         HomeFragment homeFragment = this.fragment;
         homeFragment.showNativeAdContainer();
-        HomeBinding binding = homeFragment.getBinding();
-        binding.nativeAdFrame.setVisibility(View.VISIBLE);
-        binding.adPlaceholder.setVisibility(View.INVISIBLE);
+        FragmentHomeBinding binding = homeFragment.getBinding();
+        binding.nativeAdContainer.setVisibility(View.VISIBLE);
+        binding.imageSlider.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.util.ViewUtils;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.premium.PremiumFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentPremiumBinding;
 

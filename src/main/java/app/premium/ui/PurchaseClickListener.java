@@ -39,7 +39,7 @@ import java.util.concurrent.TimeoutException;
 
 import logging.BillingEvents;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppState;
 import app.util.ViewUtils;
@@ -68,10 +68,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the screen was opened from categories, a dedicated exit action runs; from
                 // anywhere else the navigation back stack is popped.
-                if (Intrinsics.areEqual(AppState.previousScreen, "categories")) {
+                if (Intrinsics.areEqual(AppState.premiumSource, "categories")) {
                     ViewUtils.runAction(fragment, new PremiumExitAction(fragment));
                 } else {
-                    CloseUtils.findNavController(fragment).j();
+                    CloseUtils.findNavController(fragment).navigateUp();
                 }
                 return;
             case 1:
@@ -215,7 +215,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         x_2 billingClient = fragment.billingClient;
                         if (billingClient != null) {
 
-                            Activity activity = fragment.c0();
+                            Activity activity = fragment.requireActivity();
 
                             com.android.billingclient.api.a_2 client = (com.android.billingclient.api.a_2) billingClient;
                             boolean ready = client.y();

@@ -21,20 +21,20 @@ import androidx.fragment.app.IndexedCallback;
 import androidx.lifecycle.LiveData;
 
 import app.ads.InterstitialAdLoader;
-import ads.NativeAdLoadListener;
+import app.ads.NativeAdBinder;
 
-import bindings.ViewFinder;
+import viewbinding.ViewBindings;
 
-import callbacks.BusinessFolderClickListener;
-import callbacks.ConversationClickListener;
-import callbacks.DrawerPremiumClickListener;
-import callbacks.HomeDrawerListener;
-import callbacks.InterstitialDismissedCallback;
-import callbacks.InterstitialFailedCallback;
-import callbacks.InterstitialLoadedCallback;
-import callbacks.NativeAdFailedCallback;
-import callbacks.NativeAdLoadedCallback;
-import callbacks.ProgressVisibleHandler;
+import home.CollectionsClickListener;
+import home.HomeActionClickListener;
+import home.HomeMenuClickListener;
+import home.HomeDrawerListener;
+import home.HideAdLoadingReferenceSecond;
+import home.HideAdLoadingReferenceAlt;
+import home.HideAdLoadingReference;
+import home.RefreshHomeLambda;
+import home.ShowAdViewLambda;
+import home.AdVisibilityLambda;
 
 import com.denzcoskun.imageslider.ImageSlider;
 import com.denzcoskun.imageslider.models.SlideModel;
@@ -87,50 +87,50 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
                 // the fragment machinery, so attaching it here would add it twice.
                 View view = HomeFragment.this.getLayoutInflater().inflate(R.layout.fragment_home, null, false);
                 int id = R.id.ai_conversation_btn;
-                MaterialCardView aiConversationBtn = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.ai_conversation_btn);
+                MaterialCardView aiConversationBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.ai_conversation_btn);
                 if (aiConversationBtn != null) {
                     id = R.id.beginner_business_linear;
-                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.beginner_business_linear) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.beginner_business_linear) != null) {
                         id = R.id.beginner_conversations;
-                        MaterialCardView beginnerConversations = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.beginner_conversations);
+                        MaterialCardView beginnerConversations = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.beginner_conversations);
                         if (beginnerConversations != null) {
                             id = R.id.business_conversations;
-                            MaterialCardView businessConversations = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.business_conversations);
+                            MaterialCardView businessConversations = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.business_conversations);
                             if (businessConversations != null) {
                                 id = R.id.drawerBtn;
-                                MaterialCardView drawerBtn = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.drawerBtn);
+                                MaterialCardView drawerBtn = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.drawerBtn);
                                 if (drawerBtn != null) {
                                     id = R.id.dummy_layout;
-                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.dummy_layout) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.dummy_layout) != null) {
                                         id = R.id.folder_button;
-                                        MaterialCardView folderButton = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.folder_button);
+                                        MaterialCardView folderButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.folder_button);
                                         if (folderButton != null) {
                                             id = R.id.image_slider;
-                                            ImageSlider imageSlider = (ImageSlider) ViewFinder.findChildViewById(view, R.id.image_slider);
+                                            ImageSlider imageSlider = (ImageSlider) ViewBindings.findChildViewById(view, R.id.image_slider);
                                             if (imageSlider != null) {
                                                 id = R.id.int_ad_loading_view;
-                                                ConstraintLayout intAdLoadingView = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.int_ad_loading_view);
+                                                ConstraintLayout intAdLoadingView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.int_ad_loading_view);
                                                 if (intAdLoadingView != null) {
                                                     id = R.id.linear_loading;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_loading) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_loading) != null) {
                                                         id = R.id.linear_top;
-                                                        if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linear_top) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linear_top) != null) {
                                                             id = R.id.main_screen;
-                                                            ScrollView mainScreen = (ScrollView) ViewFinder.findChildViewById(view, R.id.main_screen);
+                                                            ScrollView mainScreen = (ScrollView) ViewBindings.findChildViewById(view, R.id.main_screen);
                                                             if (mainScreen != null) {
                                                                 id = R.id.native_ad_container;
-                                                                NativeAdLayout nativeAdContainer = (NativeAdLayout) ViewFinder.findChildViewById(view, R.id.native_ad_container);
+                                                                NativeAdLayout nativeAdContainer = (NativeAdLayout) ViewBindings.findChildViewById(view, R.id.native_ad_container);
                                                                 if (nativeAdContainer != null) {
                                                                     id = R.id.native_ad_shimmer;
-                                                                    ShimmerFrameLayout nativeAdShimmer = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.native_ad_shimmer);
+                                                                    ShimmerFrameLayout nativeAdShimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad_shimmer);
                                                                     if (nativeAdShimmer != null) {
                                                                         id = R.id.practice_text;
-                                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.practice_text) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.practice_text) != null) {
                                                                             id = R.id.premium_button;
-                                                                            MaterialCardView premiumButton = (MaterialCardView) ViewFinder.findChildViewById(view, R.id.premium_button);
+                                                                            MaterialCardView premiumButton = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.premium_button);
                                                                             if (premiumButton != null) {
                                                                                 id = R.id.shimmer_int_ad;
-                                                                                ShimmerFrameLayout shimmerIntAd = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmer_int_ad);
+                                                                                ShimmerFrameLayout shimmerIntAd = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_int_ad);
                                                                                 if (shimmerIntAd != null) {
                                                                                     return new FragmentHomeBinding((ConstraintLayout) view, aiConversationBtn,
                                                                                             beginnerConversations, businessConversations, drawerBtn, folderButton,
@@ -238,7 +238,7 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
      * Clears AppState.isAdShown before swapping the loading view for the main scroll view. After
      * this, the check in onActivityCreated takes the hide branch.
      */
-    public final void hideIntAdLoading() {
+    public final void hideLoadingAdView() {
         AppState.isAdShown = false;
         FragmentHomeBinding binding = getBinding();
         binding.shimmerIntAd.stopShimmer();
@@ -273,13 +273,10 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
         if (drawerLayout != null) {
             // Registers the drawer listener directly on the drawer's listener list.
             HomeDrawerListener drawerListener = new HomeDrawerListener(this);
-            // The listener list is created here when it is still null, and then appended to
-            // directly. Each pass through this block adds one more HomeDrawerListener, and
+            // addDrawerListener creates the listener list when it is still null and appends to
+            // it. Each pass through this block adds one more HomeDrawerListener, and
             // onCreateView runs the same block.
-            if (drawerLayout.mListeners == null) {
-                drawerLayout.mListeners = new ArrayList();
-            }
-            drawerLayout.mListeners.add(drawerListener);
+            drawerLayout.addDrawerListener(drawerListener);
         }
         // With premium or no network, no native ad is requested. The order matters: hiding the
         // shimmer first and then hideNativeAd() leaves the container GONE with the slider showing.
@@ -298,10 +295,10 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
             ViewUtils.hide(nativeAdLayout);
             Context context = requireContext();
             NativeAdLayout adContainer = getBinding().nativeAdContainer;
-            NativeAdLoadedCallback loadedCallback = new NativeAdLoadedCallback(this);
-            NativeAdFailedCallback failedCallback = new NativeAdFailedCallback(this);
+            ShowAdViewLambda loadedCallback = new ShowAdViewLambda(this);
+            RefreshHomeLambda failedCallback = new RefreshHomeLambda(this);
             NativeAd nativeAd = new NativeAd(context, "YOUR_NATIVE_AD_PLACEMENT_ID");
-            NativeAdLoadListener adListener = new NativeAdLoadListener(failedCallback, nativeAd, loadedCallback, context, adContainer);
+            NativeAdBinder adListener = new NativeAdBinder(failedCallback, nativeAd, loadedCallback, context, adContainer);
             // If either builder step returns null, loadAd is called with a null config, and so
             // without the listener.
             NativeAdBase.NativeLoadAdConfig config = null;
@@ -317,33 +314,33 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
         FragmentHomeBinding binding2 = getBinding();
         // The same listener class serves two buttons. The second argument, 0 or 1, selects which
         // action it performs.
-        binding2.drawerBtn.setOnClickListener(new DrawerPremiumClickListener(this, 0));
-        binding2.beginnerConversations.setOnClickListener(new ConversationClickListener(this, 0));
-        binding2.businessConversations.setOnClickListener(new BusinessFolderClickListener(this, 0));
-        binding2.premiumButton.setOnClickListener(new DrawerPremiumClickListener(this, 1));
-        binding2.aiConversationBtn.setOnClickListener(new ConversationClickListener(this, 1));
-        binding2.folderButton.setOnClickListener(new BusinessFolderClickListener(this, 1));
+        binding2.drawerBtn.setOnClickListener(new HomeMenuClickListener(this, 0));
+        binding2.beginnerConversations.setOnClickListener(new HomeActionClickListener(this, 0));
+        binding2.businessConversations.setOnClickListener(new CollectionsClickListener(this, 0));
+        binding2.premiumButton.setOnClickListener(new HomeMenuClickListener(this, 1));
+        binding2.aiConversationBtn.setOnClickListener(new HomeActionClickListener(this, 1));
+        binding2.folderButton.setOnClickListener(new CollectionsClickListener(this, 1));
         setupNavigationMenu();
         LiveData progressVisibleLive = AppState.progressVisibleLive;
-        ProgressVisibleHandler progressHandler = new ProgressVisibleHandler(this);
+        AdVisibilityLambda progressHandler = new AdVisibilityLambda(this);
         // Observing with the fragment as owner ties the subscription to the fragment's lifecycle
         // rather than to its view.
         progressVisibleLive.observe(this, new LiveDataObserver(progressHandler));
         // The interstitial path runs only when the user is not premium, the network is up, and
         // AppState.isAdShown is already true. Otherwise the main screen is shown straight away.
         if (this.isPremium || !ViewUtils.isNetworkAvailable(requireContext()) || !AppState.isAdShown) {
-            hideIntAdLoading();
+            hideLoadingAdView();
         } else {
             FragmentHomeBinding binding3 = getBinding();
             // The main screen stays hidden behind the loading view. It is expected to come back
-            // through hideIntAdLoading() in one of the three interstitial callbacks.
+            // through hideLoadingAdView() in one of the three interstitial callbacks.
             binding3.shimmerIntAd.startShimmer();
             ConstraintLayout constraintLayout = binding3.intAdLoadingView;
             ViewUtils.show(constraintLayout);
             ScrollView scrollView = binding3.mainScreen;
             ViewUtils.hide(scrollView);
-            InterstitialAdLoader.load("home", requireContext(), new InterstitialLoadedCallback(this),
-                    new InterstitialFailedCallback(this), new InterstitialDismissedCallback(this));
+            InterstitialAdLoader.loadInterstitialAd("home", requireContext(), new HideAdLoadingReference(this),
+                    new HideAdLoadingReferenceAlt(this), new HideAdLoadingReferenceSecond(this));
         }
         // The superclass call comes after all setup, so everything above runs before the base
         // Fragment handling.
@@ -365,10 +362,7 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null) {
             HomeDrawerListener drawerListener = new HomeDrawerListener(this);
-            if (drawerLayout.mListeners == null) {
-                drawerLayout.mListeners = new ArrayList();
-            }
-            drawerLayout.mListeners.add(drawerListener);
+            drawerLayout.addDrawerListener(drawerListener);
         }
         setupNavigationMenu();
         // Empties the ad container before hiding it, so no earlier ad view is left inside it.

@@ -2,7 +2,7 @@ package com.tortator.conversation.speaking.talk.practise.ui.home;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.ProgressVisibleHandler;
+import home.AdVisibilityLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveDataObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public LiveDataObserver(ProgressVisibleHandler handler) {
+    public LiveDataObserver(AdVisibilityLambda handler) {
         this.function = handler;
     }
 

@@ -15,9 +15,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.x_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import billing.AcknowledgeCallable;
 import billing.AcknowledgePurchaseParams;
@@ -26,7 +27,7 @@ import billing.AcknowledgeTimeoutRunnable;
 import billing.BillingServiceConnection;
 import billing.PurchasesUpdateListener;
 
-import binding.ViewBindings;
+import viewbinding.ViewBindings;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;
@@ -36,25 +37,27 @@ import com.android.billingclient.api.f_2;
 import com.google.android.gms.internal.play_billing.v_2;
 import com.google.android.material.card.MaterialCardView;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
-import coroutines.Schedulers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.FragmentPremiumBinding;
 
-import dispatch.DispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
-import extensions.CloseUtils;
+import common.CloseUtils;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.BillingSetupListener;
 import app.premium.ui.MonthlyPlanClickListener;
@@ -65,10 +68,8 @@ import logging.BillingLogEvents;
 
 import org.json.JSONObject;
 
-import scheduling.Scheduler;
-
-import suspend.DebugMetadata;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tasks.BillingResultRunnable;
 
@@ -82,7 +83,7 @@ import java.util.List;
  * Purchase callbacks act on this fragment through onPurchasesUpdated, and acknowledgement results
  * come back through onAcknowledgePurchaseResponse.
  */
-public final class PremiumFragment extends o_2 implements PurchasesUpdateListener, AcknowledgePurchaseResponseListener {
+public final class PremiumFragment extends Fragment implements PurchasesUpdateListener, AcknowledgePurchaseResponseListener {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     /**
@@ -101,14 +102,14 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final void N(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // With no network, a toast is shown and the fragment navigates up. Setup below still runs.
-        if (!ViewUtils.isNetworkAvailable(d0())) {
-            Toast.makeText(x(), "No network connection, check your internet connection and try again", Toast.LENGTH_LONG).show();
+        if (!ViewUtils.isNetworkAvailable(requireContext())) {
+            Toast.makeText(getContext(), "No network connection, check your internet connection and try again", Toast.LENGTH_LONG).show();
             CloseUtils.findNavController(this).navigateUp();
         }
 
-        Context context = x();
+        Context context = getContext();
         // With no context, prefs and prefsEditor stay null. Every later use checks for null, so a
         // premium grant is then not stored.
         this.prefs = context != null ? context.getSharedPreferences("prefs", Context.MODE_PRIVATE) : null;
@@ -134,17 +135,17 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
         binding2.termsOfUseLink.setOnClickListener(new YearlyPlanClickListener(this, 1));
         binding2.restoreBtn.setOnClickListener(new PurchaseClickListener(this, 2));
 
-        Context context2 = d0();
+        Context context2 = requireContext();
         // This fragment is passed as the purchases listener, so purchase results arrive in
         // onPurchasesUpdated.
         this.billingClient = new a_2(context2, this);
         a_2 aBillingClient = (a_2) this.billingClient;
         aBillingClient.z(new BillingSetupListener(this));
-        super.N(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View O(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ScrollView root = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -152,9 +153,9 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
     }
 
     @Override
-    public final void P() {
-        // Sets P before the billing teardown.
-        this.P = true;
+    public final void onDestroy() {
+        // Runs the base teardown before the billing teardown.
+        super.onDestroy();
         if (billingClient != null) {
             // Ends the billing client connection.
             a_2 aBillingClient = (a_2) this.billingClient;
@@ -204,8 +205,7 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
         if (responseCode == 0 && purchases != null) {
             // Runs in the fragment's lifecycle scope, so the work is cancelled when that lifecycle
             // is destroyed.
-            LifecycleCoroutineScopeImpl scope = ViewBindings.getLifecycleScope(this);
-            Scheduler scheduler = Schedulers.scheduler;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             @DebugMetadata(c = "com.tortator.conversation.speaking.talk.practise.ui.premium.PremiumFragment$onPurchasesUpdated$1", f = "PremiumFragment.kt", l = {}, m = "invokeSuspend")
             final class PurchaseUpdateCoroutine extends SuspendLambda implements Function2 {
                 @Override
@@ -215,7 +215,7 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    CloseUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     int DEFAULT_FLAG = PremiumFragment.DEFAULT_FLAG;
                     PremiumFragment premiumFragment = PremiumFragment.this;
                     premiumFragment.getClass();
@@ -307,7 +307,7 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
                 }
 
                 public PurchaseUpdateCoroutine(Continuation<? super PurchaseUpdateCoroutine> completion) {
-                    super(completion);
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
@@ -315,7 +315,7 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
                     return (Continuation<Unit>) (Continuation) new PurchaseUpdateCoroutine((Continuation) completion);
                 }
             }
-            CloseUtils.launch(scope, DispatcherLoader.dispatcher, new PurchaseUpdateCoroutine(null));
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PurchaseUpdateCoroutine(null));
         } else if (responseCode != 7 && responseCode != 1) {
             ViewUtils.showSnackbar(-1, this, "Can't connect to Billing Server, check your internet connection or try again later");
         }
@@ -330,7 +330,7 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
         public final Object invoke() {
             // Inflated without a parent and not attached. O() returns the root for the fragment to
             // place.
-            View root = PremiumFragment.this.y()
+            View root = PremiumFragment.this.getLayoutInflater()
                     .inflate(com.tortator.conversation.speaking.talk.practise.R.layout.fragment_premium, null, false);
 
             // id always holds the view being looked up, so if a view is missing, the exception
@@ -419,7 +419,7 @@ public final class PremiumFragment extends o_2 implements PurchasesUpdateListene
     public final void onAcknowledgePurchaseResponse(c_2 billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // When the fragment has no activity, the result is dropped.
-        Activity activity = u();
+        Activity activity = getActivity();
         if (activity != null) {
             // Posted to the UI thread so the view work runs there, whichever thread reports the
             // result. The value 4 selects the action BillingResultRunnable performs.

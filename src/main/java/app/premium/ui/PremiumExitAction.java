@@ -1,0 +1,31 @@
+package app.premium.ui;
+
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.ui.premium.PremiumFragment;
+
+import g9.Unit;
+import q9.Function0;
+import r9.Lambda;
+
+/**
+ * Back from the premium screen when it was opened from a category card: goes on to the category
+ * list the user tapped (its free entries stay open to a free user) in place of the premium screen.
+ */
+public final class PremiumExitAction extends Lambda implements Function0 {
+    public final PremiumFragment fragment;
+
+    public PremiumExitAction(PremiumFragment premiumFragment) {
+        super(0);
+        this.fragment = premiumFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        NavOptions options = new NavOptions.Builder().setPopUpTo(R.id.premiumFragment, true).build();
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.chatsInfoFragment, null, options);
+        return Unit.INSTANCE;
+    }
+}
