@@ -207,7 +207,7 @@ public final class PremiumFragment extends Fragment implements PurchasesUpdateLi
             // is destroyed.
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             @DebugMetadata(c = "com.tortator.conversation.speaking.talk.practise.ui.premium.PremiumFragment$onPurchasesUpdated$1", f = "PremiumFragment.kt", l = {}, m = "invokeSuspend")
-            final class PurchaseUpdateCoroutine extends SuspendLambda implements Function2 {
+            final class PurchaseUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                 @Override
                 public final Object invoke(Object scope, Object continuation) {
                     return ((PurchaseUpdateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
