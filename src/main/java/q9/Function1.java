@@ -1,7 +1,7 @@
 package q9;
 
 /**
- * Kotlin's one-argument function type under the name the recovered code implements.
+ * kotlin.jvm.functions.Function1 under the name the callers use.
  */
-public interface Function1<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
 }
