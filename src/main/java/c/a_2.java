@@ -5,9 +5,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.Closeable;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 
@@ -31,5 +33,15 @@ public final class a_2 {
     /** Closes a resource after use, keeping the first failure. */
     public static void v(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** listOf(element) */
+    public static <T> List<T> P(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(*elements) */
+    public static <T> List<T> Q(T[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

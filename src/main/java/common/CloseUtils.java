@@ -7,8 +7,16 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.List;
 
 import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import lazy.Lazy;
 
@@ -42,5 +50,11 @@ public final class CloseUtils {
 
     public static NavController findNavController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
+    }
+
+    /** scope.launch(context) { block }: starts the suspend block in the scope. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context,
+                             Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 }
