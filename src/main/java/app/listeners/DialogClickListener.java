@@ -8,15 +8,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.fragment.app.z0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import app.common.ViewBindings;
+import app.menus.MenuItemListener;
 import app.core.CloseUtils;
-import app.databinding.AllTopicsBinding2;
-import app.databinding.DialogBinding;
-import app.databinding.RenameDialogBinding;
-import app.databinding.SaveDialogBinding;
+import databinding.AllTopicsBinding2;
+import databinding.DialogBinding;
+import databinding.BookmarkDialogBinding;
+import databinding.SaveConversationDialogBinding;
 import app.util.AppState;
 
 import com.tortator.conversation.speaking.talk.practise.R;
@@ -26,7 +27,8 @@ import com.tortator.conversation.speaking.talk.practise.ui.practice.DelayedLeftS
 import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 
-import z9.j0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener handles several dialogs, and mode fixes the types of source and payload. The pairs
@@ -58,29 +60,29 @@ public final class DialogClickListener implements View.OnClickListener {
                 r9.j_2.f(binding, "$this_apply");
 
                 // When G() is false, the dialog is only dismissed and no menu is built.
-                if (fragment.G()) {
-                    Context context = fragment.d0();
+                if (fragment.isAdded()) {
+                    Context context = fragment.requireContext();
                     PopupMenu popup1 = new PopupMenu(
                             context,
                             binding.chatBotAnchor
                     );
 
-                    new h.f_2(context).inflate(R.menu.gender_menu, popup1.a);
+                    popup1.getMenuInflater().inflate(R.menu.gender_menu, popup1.getMenu());
 
                     // Menu item clicks go to GenderMenuItemClickListener in mode 0, bound to this
                     // dialog's binding.
-                    popup1.c = new GenderMenuItemClickListener(binding, 0);
+                    popup1.setOnMenuItemClickListener(new GenderMenuItemClickListener(binding, 0));
 
-                    MenuPopupHelper menuPopup = popup1.b;
+                    MenuPopupHelper menuPopup = new MenuPopupHelper(context, (MenuBuilder) popup1.getMenu(), binding.chatBotAnchor);
                     // Showing is skipped when menuPopup.b() is true. A helper with no anchor
                     // throws instead of showing.
-                    if (!menuPopup.b()) {
-                        if (menuPopup.f == null) {
+                    if (!menuPopup.isShowing()) {
+                        if (binding.chatBotAnchor == null) {
                             throw new IllegalStateException(
                                     "MenuPopupHelper cannot be used without an anchor"
                             );
                         }
-                        menuPopup.d(0, 0, false, false);
+                        menuPopup.show();
                     }
                 } else {
                     Dialog dialog = fragment.dialog;
@@ -91,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                SaveDialogBinding binding1 = (SaveDialogBinding) source;
+                SaveConversationDialogBinding binding1 = (SaveConversationDialogBinding) source;
                 ConversationFragment fragment1 = (ConversationFragment) payload;
                 boolean INT_FLAG = ConversationFragment.interstitialShown;
                 r9.j_2.f(binding1, "$this_apply");
@@ -122,7 +124,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                RenameDialogBinding binding2 = (RenameDialogBinding) source;
+                BookmarkDialogBinding binding2 = (BookmarkDialogBinding) source;
                 ConversationFragment fragment2 = (ConversationFragment) payload;
                 boolean INT_FLAG2 = ConversationFragment.interstitialShown;
                 r9.j_2.f(binding2, "$this_apply");
@@ -154,7 +156,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 r9.j_2.f(fragment3, "this$0");
                 r9.j_2.f(binding3, "$this_apply");
 
-                if (fragment3.G()) {
+                if (fragment3.isAdded()) {
                     // Users who are not premium get the no-attempts dialog from 20 attempts on.
                     // For example, 19 attempts still proceeds and 20 does not.
                     if (fragment3.practiceAttempts >= 20 && !fragment3.isPremium) {
@@ -166,7 +168,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         fragment3.showNoAttemptsDialog();
                     } else {
                         Drawable drawable = c0.f_2.a_2.a(
-                                fragment3.B(),
+                                fragment3.getResources(),
                                 R.drawable.selected_character_bg,
                                 null
                         );
@@ -176,7 +178,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         binding3.character2Card.setBackground(null);
 
                         LifecycleCoroutineScopeImpl scope = ViewBindings.getLifecycleScope(fragment3);
-                        ea.c_2 context = j0_2.a;
+                        CoroutineDispatcher context = Dispatchers.getDefault();
                         // DelayedLeftSelection runs in the fragment's lifecycle scope, so it is
                         // cancelled along with that lifecycle.
                         CloseUtils.launchCoroutine(
@@ -200,29 +202,29 @@ public final class DialogClickListener implements View.OnClickListener {
                 r9.j_2.f(fragment4, "this$0");
                 r9.j_2.f(binding4, "$this_apply");
 
-                if (fragment4.G()) {
-                    Context context = fragment4.d0();
+                if (fragment4.isAdded()) {
+                    Context context = fragment4.requireContext();
                     PopupMenu popup = new PopupMenu(
                             context,
                             binding4.allTopicsAnchor
                     );
 
-                    new h.f_2(context).inflate(R.menu.gender_menu, popup.a);
+                    popup.getMenuInflater().inflate(R.menu.gender_menu, popup.getMenu());
 
-                    // Unlike mode 0, item clicks here go to z0_2 with 3 and this binding, and the
+                    // Unlike mode 0, item clicks here go to MenuItemListener with 3 and this binding, and the
                     // menu is anchored on allTopicsAnchor.
-                    popup.c = new z0_2(3, binding4);
+                    popup.setOnMenuItemClickListener(new MenuItemListener(3, binding4));
 
-                    MenuPopupHelper menuPopup = popup.b;
+                    MenuPopupHelper menuPopup = new MenuPopupHelper(context, (MenuBuilder) popup.getMenu(), binding4.allTopicsAnchor);
                     // Showing is skipped when menuPopup.b() is true. A helper with no anchor
                     // throws instead of showing.
-                    if (!menuPopup.b()) {
-                        if (menuPopup.f == null) {
+                    if (!menuPopup.isShowing()) {
+                        if (binding4.allTopicsAnchor == null) {
                             throw new IllegalStateException(
                                     "MenuPopupHelper cannot be used without an anchor"
                             );
                         }
-                        menuPopup.d(0, 0, false, false);
+                        menuPopup.show();
                     }
                 } else {
                     Dialog dialog = fragment4.dialog;

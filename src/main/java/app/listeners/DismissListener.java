@@ -32,6 +32,13 @@ public final class DismissListener implements DialogInterface.OnDismissListener
                 ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
                 int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 chatBotFragment.getBinding().createButton.setClickable(true);
+                // The topic card tapped to open the dialog was made unclickable; all five are
+                // clickable again once it closes.
+                chatBotFragment.getBinding().workTopic.setClickable(true);
+                chatBotFragment.getBinding().relationshipsTopic.setClickable(true);
+                chatBotFragment.getBinding().entertainmentTopic.setClickable(true);
+                chatBotFragment.getBinding().techTopic.setClickable(true);
+                chatBotFragment.getBinding().foodTopic.setClickable(true);
                 // The banner is shown again only if it was made INVISIBLE (4), which is what
                 // ShowListener does, so a GONE banner stays hidden.
                 if (chatBotFragment.getBinding().bannerAdContainer.getVisibility() == 4) {

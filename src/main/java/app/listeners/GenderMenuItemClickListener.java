@@ -25,7 +25,7 @@ public final class GenderMenuItemClickListener implements PopupMenu.OnMenuItemCl
     }
 
     @Override
-    public final void onMenuItemClick(MenuItem menuItem) {
+    public final boolean onMenuItemClick(MenuItem menuItem) {
         String str;
         switch (type) {
             case 0:
@@ -58,5 +58,6 @@ public final class GenderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 textView2.setContentDescription(str);
                 break;
         }
+        return true;
     }
 }

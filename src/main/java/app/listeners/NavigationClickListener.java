@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 r9.j_2.f(fragment, "this$0");
-                CloseUtils.findController(fragment).j();
+                CloseUtils.findController(fragment).navigateUp();
                 break;
             default:
                 final int VALUE = ChatBotFragment.DEFAULT_VALUE;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.ChatBotFragmentBinding;
+import databinding.ChatBotFragmentBinding;
 
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
 
@@ -33,7 +33,7 @@ public final class RelationshipFoodTopicListener implements View.OnClickListener
                 if (fragment.isInitialized) {
                     // The card is made unclickable before the dialog opens, so a repeated tap
                     // cannot open a second dialog. Nothing here restores it.
-                    binding.topicCard.setClickable(false);
+                    binding.relationshipsTopic.setClickable(false);
                     fragment.showNameDialog("Relationships");
                 }
                 break;
@@ -43,7 +43,7 @@ public final class RelationshipFoodTopicListener implements View.OnClickListener
                 r9.j_2.f(binding, "$this_apply");
 
                 if (fragment.isInitialized) {
-                    binding.topicCard.setClickable(false);
+                    binding.foodTopic.setClickable(false);
                     fragment.showNameDialog("Food");
                 }
                 break;

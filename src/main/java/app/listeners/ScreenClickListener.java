@@ -19,7 +19,7 @@ import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.api.RemoteConfigHelper;
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.AiConversationRequest;
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.Message;
-import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ApiKeyHandler;
+import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment.ApiKeyHandler;
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.practice.DelayedRightSelection;
 import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFragment;
@@ -27,12 +27,12 @@ import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFr
 import com.tortator.conversation.speaking.talk.practise.ui.recording.SelectLeftPartnerCoroutine;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 import app.conversation.viewmodel.ConversationViewModel;
-import coroutines.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineDispatcher;
 import databinding.AllTopicsBinding2;
 import databinding.DialogBinding;
 import dispatch.MainDispatcherHolder;
-import menu.AppMenuInflater;
-import scheduling.BackgroundScheduler;
+import androidx.appcompat.view.menu.MenuBuilder;
+import kotlinx.coroutines.Dispatchers;
 import scopes.ViewBindings;
 import text.StringUtils;
 
@@ -67,7 +67,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 // When G() is false the click only dismisses the dialog, if one exists; the same
                 // pattern closes every branch.
-                if (chatBotFragment.G()) {
+                if (chatBotFragment.isAdded()) {
                     EditText topicInput = dialogBinding.topicInput;
                     // A topic is rejected when it is blank after trimming or shorter than 3
                     // characters untrimmed, so "ab" fails and " ab " passes.
@@ -132,7 +132,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PracticeFragment practiceFragment = (PracticeFragment) fragment;
                 AllTopicsBinding2 allTopicsBinding2 = (AllTopicsBinding2) data;
                 int INITIAL_INDEX = PracticeFragment.INITIAL_INDEX;
-                if (practiceFragment.G()) {
+                if (practiceFragment.isAdded()) {
                     // Free users are capped at 20 attempts; at 20 or more the partner dialog
                     // closes and the no attempts dialog replaces it.
                     if (practiceFragment.practiceAttempts >= 20 && !practiceFragment.isPremium) {
@@ -146,12 +146,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // Only one partner is highlighted at a time: the practice screen marks the
                     // right one and clears the left.
                     allTopicsBinding2.leftPartner.setBackground(null);
-                    Resources resources = practiceFragment.B();
+                    Resources resources = practiceFragment.getResources();
                     ThreadLocal<TypedValue> typedValue = ResourceUtils.TYPED_VALUE;
                     Drawable drawable = ResourceUtils.DrawableLoader.getDrawableByID(resources, R.drawable.selected_character_bg, null);
                     allTopicsBinding2.rightPartner.setBackground(drawable);
                     LifecycleCoroutineScopeImpl scope = ViewBindings.lifecycleScope(practiceFragment);
-                    BackgroundScheduler defaultDispatcher = DispatcherRegistry.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The selection finishes in a coroutine tied to the fragment lifecycle, so it
                     // is cancelled if the fragment goes away.
                     CloseUtils.launch(scope, MainDispatcherHolder.MAIN, new DelayedRightSelection(practiceFragment, null));
@@ -167,15 +167,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 RecordingFragment recordingFragment = (RecordingFragment) fragment;
                 AllTopicsBinding2 allTopicsBinding22 = (AllTopicsBinding2) data;
                 int NO_INDEX = RecordingFragment.NO_INDEX;
-                if (recordingFragment.G()) {
-                    Resources resources2 = recordingFragment.B();
+                if (recordingFragment.isAdded()) {
+                    Resources resources2 = recordingFragment.getResources();
                     ThreadLocal<TypedValue> typedValue2 = ResourceUtils.TYPED_VALUE;
                     Drawable drawable2 = ResourceUtils.DrawableLoader.getDrawableByID(resources2, R.drawable.selected_character_bg, null);
                     // The recording screen mirrors the practice branch but marks the left partner.
                     allTopicsBinding22.leftPartner.setBackground(drawable2);
                     allTopicsBinding22.rightPartner.setBackground(null);
                     LifecycleCoroutineScopeImpl scope2 = ViewBindings.lifecycleScope(recordingFragment);
-                    BackgroundScheduler defaultDispatcher2 = DispatcherRegistry.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     CloseUtils.launch(scope2, MainDispatcherHolder.MAIN, new SelectLeftPartnerCoroutine(recordingFragment, null));
                     return;
                 }
@@ -189,21 +189,21 @@ public final class ScreenClickListener implements View.OnClickListener {
                 AllTopicsFragment allTopicsFragment = (AllTopicsFragment) fragment;
                 DialogBinding dialogBinding2 = (DialogBinding) data;
                 int DEFAULT_FLAG = AllTopicsFragment.DEFAULT_FLAG;
-                if (allTopicsFragment.G()) {
-                    Context context = allTopicsFragment.d0();
+                if (allTopicsFragment.isAdded()) {
+                    Context context = allTopicsFragment.requireContext();
                     // The menu is anchored on the second gender field, and its choice is written
                     // back there by GenderMenuItemClickListener type 1.
                     PopupMenu popupMenu = new PopupMenu(context, dialogBinding2.secondGender);
-                    new AppMenuInflater(context).inflate(R.menu.gender_menu, popupMenu.a);
-                    popupMenu.c = new GenderMenuItemClickListener(dialogBinding2, 1);
+                    popupMenu.getMenuInflater().inflate(R.menu.gender_menu, popupMenu.getMenu());
+                    popupMenu.setOnMenuItemClickListener(new GenderMenuItemClickListener(dialogBinding2, 1));
 
                     // Show the menu
-                    MenuPopupHelper menuPopupHelper = popupMenu.b;
+                    MenuPopupHelper menuPopupHelper = new MenuPopupHelper(context, (MenuBuilder) popupMenu.getMenu(), dialogBinding2.secondGender);
                     // A popup already showing counts as shown; otherwise it can only be shown with
                     // an anchor view set.
-                    if (!menuPopupHelper.b()) {
-                        if (menuPopupHelper.f != null) {
-                            menuPopupHelper.showPopup(0, 0, false, false);
+                    if (!menuPopupHelper.isShowing()) {
+                        if (dialogBinding2.secondGender != null) {
+                            menuPopupHelper.show();
                             shown = true;
                         }
                     } else {

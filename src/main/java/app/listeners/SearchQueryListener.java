@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Drives topic search in the chat bot screen: typing filters the topic list and submitting starts
  * a conversation dialog.
  */
-public final class SearchQueryListener implements SearchView.m
+public final class SearchQueryListener implements SearchView.OnQueryTextListener
 {
     public final ChatBotFragment fragment;
 
@@ -26,12 +26,12 @@ public final class SearchQueryListener implements SearchView.m
 
     // Query text changed: an empty query restores the topics, anything else filters them
     @Override
-    public final void a(String str) {
+    public final boolean onQueryTextChange(String str) {
         // A null query falls through to filtering, where String.valueOf turns it into "null".
         if (str != null && str.length() == 0) {
             int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
             fragment.showTopicsLayout();
-            return;
+            return true;
         }
         int DEFAULT_VALUE2 = ChatBotFragment.DEFAULT_VALUE;
         ChatBotFragmentBinding binding = fragment.getBinding();
@@ -48,21 +48,22 @@ public final class SearchQueryListener implements SearchView.m
                 arrayList.add(obj);
             }
         }
-        SuggestionAdapter suggestionAdapter = fragment.suggestionAdapter;
+        SearchSuggestionsAdapter suggestionAdapter = fragment.suggestionAdapter;
         if (suggestionAdapter != null) {
             // The copy is made before clearing items, so the adapter list never aliases the
             // filtered list.
             ArrayList arrayList2 = new ArrayList(arrayList);
-            ArrayList items = suggestionAdapter.items;
+            ArrayList items = suggestionAdapter.suggestions;
             items.clear();
             items.addAll(arrayList2);
             suggestionAdapter.notifyDataSetChanged();
         }
+        return true;
     }
 
     // Query submitted: hide the keyboard and open the name dialog for the topic
     @Override
-    public final void b(String str) {
+    public final boolean onQueryTextSubmit(String str) {
         InputMethodManager inputMethodManager = fragment.inputMethodManager;
         if (inputMethodManager != null) {
             View view = fragment.searchView;
@@ -75,5 +76,6 @@ public final class SearchQueryListener implements SearchView.m
         if (searchView != null) {
             searchView.clearFocus();
         }
+        return true;
     }
 }

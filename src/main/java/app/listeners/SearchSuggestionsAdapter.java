@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,8 +38,8 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder i(
-            RecyclerView parent, int viewType
+    public final RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent, int viewType
     ) {
         r9.j_2.f(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -54,7 +55,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void h(
+    public final void onBindViewHolder(
             RecyclerView.ViewHolder holder, int position
     ) {
         SuggestionViewHolder viewHolder = (SuggestionViewHolder) holder;
@@ -64,7 +65,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
 
         // The listener captures the position at bind time. It is replaced on every bind, so a
         // recycled holder gets its new position.
-        holder.a.setOnClickListener(
+        holder.itemView.setOnClickListener(
                 new AdapterClickListener(
                         this,
                         position,
@@ -73,7 +74,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.suggestions.size();
     }
 

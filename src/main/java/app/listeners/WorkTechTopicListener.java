@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.databinding.ChatBotFragmentBinding;
+import databinding.ChatBotFragmentBinding;
 
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
 
@@ -33,7 +33,7 @@ public final class WorkTechTopicListener implements View.OnClickListener {
                 if (fragment.isInitialized) {
                     // The card is made unclickable before the dialog opens, so a second tap cannot
                     // open another dialog. Nothing here makes it clickable again.
-                    binding.topicCard.setClickable(false);
+                    binding.workTopic.setClickable(false);
                     fragment.showNameDialog("Work");
                 }
                 break;
@@ -43,7 +43,7 @@ public final class WorkTechTopicListener implements View.OnClickListener {
                 r9.j_2.f(binding, "$this_apply");
 
                 if (fragment.isInitialized) {
-                    binding.topicCard.setClickable(false);
+                    binding.techTopic.setClickable(false);
                     fragment.showNameDialog("Technology");
                 }
                 break;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.clicks.AdapterClickListener;
+import app.ui.adapter.AdapterClickListener;
 import app.listeners.LanguageSelectListener;
 import app.model.LanguageItem;
 import app.res.ResourceUtils;

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.util.AppState;
 import app.util.ViewUtils;
 import app.dialogs.FragmentDismissFlagListener;
-import conversation.listeners.DialogShowListener;
+import app.dialogs.DialogShowFlagListener;
 import app.common.CloseUtils;
 import app.databinding.LanguageDialogBinding;
 import app.model.LanguageItem;
@@ -59,12 +59,12 @@ public final class LanguageButtonListener implements View.OnClickListener {
                         // Sets the content before show so the window is sized for the list.
                         dialog.setContentView((dialogBinding.getValue()).root);
                         dialog.setCancelable(true);
-                        dialog.setOnShowListener(new DialogShowListener(4));
+                        dialog.setOnShowListener(new DialogShowFlagListener(4));
                         dialog.setOnDismissListener(new FragmentDismissFlagListener(6));
                     }
                     (dialogBinding.getValue()).dismissButton.setOnClickListener(new LanguageButtonListener(fragment, 1));
                     fragment.requireContext();
-                    (dialogBinding.getValue()).languageList.setLayoutManager(new LinearLayoutManager(1));
+                    (dialogBinding.getValue()).languageList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     // A new adapter replaces any earlier one on each open, and the selection
                     // listener is bound to this fragment.
                     fragment.dialogHelper = new LanguageAdapter(fragment.requireContext(), new LanguageSelectedListener(fragment));

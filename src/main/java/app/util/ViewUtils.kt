@@ -167,6 +167,7 @@ object ViewUtils {
     @JvmStatic fun navigate(fragment: Fragment, destinationId: Int, bundle: Bundle?) = navigateToWithBundle(fragment, destinationId, bundle)
     @JvmStatic fun hideView(view: View) = hide(view)
     @JvmStatic fun showView(view: View) = show(view)
+    @JvmStatic fun show2(view: View) = show(view)
     @JvmStatic fun setImage(view: ImageView, resId: Int) = setImageRes(view, resId)
     @JvmStatic fun setIcon(view: ImageView, resId: Int) = setImageRes(view, resId)
     @JvmStatic fun setImageResource(view: ImageView, resId: Int) = setImageRes(view, resId)

@@ -16,6 +16,7 @@ class ConversationViewModel(private val dataSource: ConversationDataSource) : Vi
 
     val chatsInfoLiveData = MutableLiveData<Resource<ChatsInfo>>()
     var chatsInfo: ChatsInfo? = null
+    @JvmField
     var aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse>>()
 
     fun getAiConversation(apiKey: String, apiBody: AiConversationRequest) {

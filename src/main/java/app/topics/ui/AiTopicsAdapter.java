@@ -3,6 +3,7 @@ package app.topics.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,11 +14,11 @@ import com.tortator.conversation.speaking.talk.practise.model.aiconversation.top
 
 import java.util.ArrayList;
 
-import a4.AdapterClickListener;
+import app.ui.adapter.AdapterClickListener;
 
 import w3.AiTopicClickListener;
 
-public final class AiTopicsAdapter extends RecyclerView.d_2 {
+public final class AiTopicsAdapter extends RecyclerView.Adapter {
     public final ArrayList<AiConversationTopic> topics;
     public final AiTopicClickListener listener;
 
@@ -27,18 +28,18 @@ public final class AiTopicsAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.topics.size();
     }
 
     @Override
-    public RecyclerView.a0_2 i(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ai_topics_rv, parent, false);
         return new TopicViewHolder(inflate);
     }
 
     @Override
-    public void h(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TopicViewHolder holder = (TopicViewHolder) viewHolder;
         int icon = this.topics.get(position).getIcon();
         ImageView imageView = holder.icon;
@@ -46,10 +47,10 @@ public final class AiTopicsAdapter extends RecyclerView.d_2 {
         String title = this.topics.get(position).getTitle();
         TextView textView = holder.title;
         textView.setText(title);
-        holder.a.setOnClickListener(new AdapterClickListener(this, position, 5));
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, position, 5));
     }
 
-    public final class TopicViewHolder extends RecyclerView.a0_2 {
+    public final class TopicViewHolder extends RecyclerView.ViewHolder {
         public final ImageView icon;
         public final TextView title;
 

@@ -2,7 +2,7 @@ package app.topics.ui;
 
 import android.content.SharedPreferences;
 
-import androidx.activity.f_2;
+import com.tortator.conversation.speaking.talk.practise.api.ApiKeyFetchFailedListener;
 
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.AiConversationRequest;
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.Message;
@@ -12,15 +12,16 @@ import q9.Function1;
 
 import r9.Lambda;
 
-import u3.DialogBinding;
+import databinding.DialogBinding;
 
 import c.a_2;
 
 import app.conversation.viewmodel.ConversationViewModel;
+import app.util.ViewUtils;
 
 import g9.Unit;
 
-public final class ApiKeyFetchedHandler extends Lambda implements Function1 {
+public final class ApiKeyFetchedHandler extends Lambda implements Function1, ApiKeyFetchFailedListener {
     public final DialogBinding binding;
     public final String prompt;
     public final AllTopicsFragment fragment;
@@ -36,13 +37,12 @@ public final class ApiKeyFetchedHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         String it = (String) p1;
         this.fragment.apiKeyFetched = true;
+        // The fetched part is appended to the stored key
+        this.fragment.apiKey = this.fragment.apiKey + it;
         SharedPreferences prefs = this.fragment.prefs;
         if (prefs != null) {
             SharedPreferences.Editor edit = prefs.edit();
             if (edit != null) {
-                // The fetched part is appended to the stored key
-                this.fragment.apiKey = f_2.i(new StringBuilder(), this.fragment.apiKey,
-                        it);
                 edit.putString("openAiApiKey", this.fragment.apiKey);
                 edit.putBoolean("isApiKeyFetched", true);
                 edit.apply();
@@ -59,5 +59,12 @@ public final class ApiKeyFetchedHandler extends Lambda implements Function1 {
                 dialogBinding.firstGenderView.getContentDescription().toString(), dialogBinding.secondGenderView.getContentDescription().toString(),
                 dialogBinding.topicInput.getText().toString());
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onApiKeyFetchFailed() {
+        this.fragment.showLoading();
+        ViewUtils.showToast(0, this.fragment,
+                "Failed to generate conversation, check your internet connection or try again");
     }
 }

@@ -1,11 +1,12 @@
 package app.topics.ui;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.response.AiConversationResponse;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversation;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
+import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 
 import app.conversation.viewmodel.ConversationViewModel;
@@ -15,8 +16,7 @@ import app.util.ViewUtils;
 
 import c.a_2;
 
-import h9.l_2;
-import h9.n_2;
+import java.util.Collections;
 
 import g9.Unit;
 
@@ -28,7 +28,6 @@ import q9.Function1;
 import r9.Intrinsics;
 import r9.Lambda;
 
-import y9.f_2;
 import y9.h_2;
 
 public final class ConversationResultHandler extends Lambda implements Function1 {
@@ -64,7 +63,7 @@ public final class ConversationResultHandler extends Lambda implements Function1
                     "Failed to generate conversation, check your internet connection or try again");
             ConversationViewModel conversationViewModel = fragment.viewModel;
             if (conversationViewModel != null) {
-                conversationViewModel.aiConversationLiveData = new u_2<>();
+                conversationViewModel.aiConversationLiveData = new MutableLiveData<>();
             }
         } else if (resource instanceof Resource.Success) {
             Object aiConversation = resource.value;
@@ -73,14 +72,14 @@ public final class ConversationResultHandler extends Lambda implements Function1
                 Iterable lines = h_2.B0(aiConversationResponse.getChoices().get(0).getMessage().getContent(), new String[]{"\n"});
                 ArrayList nonBlankLines = new ArrayList();
                 for (Object line : lines)
-                    if (!f_2.p0((String) line)) {
+                    if (!((String) line).trim().isEmpty()) {
                         nonBlankLines.add(line);
                     }
-                ArrayList tempArray = l_2.D0(nonBlankLines);
+                ArrayList tempArray = new ArrayList(nonBlankLines);
                 int size = tempArray.size();
                 // Drop the speaker prefix ("Name: ") from each line
                 for (int i = 0; i < size; i++) {
-                    if (h_2.t0((CharSequence) tempArray.get(i), ":", false)) {
+                    if (h_2.t0((CharSequence) tempArray.get(i), ":", false) && h_2.x0((CharSequence) tempArray.get(i), ":", 0, false, 6) + 2 <= ((String) tempArray.get(i)).length()) {
                         tempArray.set(i, h_2.z0((String) tempArray.get(i), h_2.x0((CharSequence) tempArray.get(i), ":", 0, false, 6) + 2).toString());
                     }
                 }
@@ -112,14 +111,15 @@ public final class ConversationResultHandler extends Lambda implements Function1
                     }
                 }
 
-                n_2 defaultList = n_2.m_2;
+                List defaultList = Collections.emptyList();
                 final Conversation conversation = new Conversation(firstGender, firstIcon, firstName, secondGender, secondIcon, secondName, details, timestamp, "",
                         defaultList, topic, topic);
                 AppState.selectedConversation = conversation;
                 AppState.isPremium = true;
+                ConversationFragment.interstitialShown = false;
                 ConversationViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.aiConversationLiveData = new u_2<>();
+                    viewModel.aiConversationLiveData = new MutableLiveData<>();
                 }
                 ViewUtils.navigate(R.id.action_allTopicsFragment_to_conversationFragment, fragment);
                 return Unit.INSTANCE;

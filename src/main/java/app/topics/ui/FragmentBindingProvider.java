@@ -6,7 +6,7 @@ import q9.Function0;
 
 import r9.Lambda;
 
-import u3.DialogBinding;
+import databinding.DialogBinding;
 
 public final class FragmentBindingProvider extends Lambda implements Function0 {
     public final AllTopicsFragment fragment;
@@ -18,6 +18,6 @@ public final class FragmentBindingProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return DialogBinding.inflate(fragment.y());
+        return DialogBinding.inflate(fragment.getLayoutInflater());
     }
 }

@@ -19,7 +19,7 @@ import q9.Function0;
 import r9.Intrinsics;
 import r9.Lambda;
 
-import u3.DialogBinding;
+import databinding.DialogBinding;
 
 import y9.h_2;
 

@@ -39,7 +39,7 @@ public final class RemoteConfigHelper {
         j_2.f(this$0, "this$0");
         j_2.f(onFetched, "$onFetched");
         j_2.f(it, "it");
-        // A failed task is only logged; onFetched is not called.
+        // A failed task is logged, and a callback that listens for failures is told of it.
         if (it.m()) {
             f_2 config = this$0.firebaseRemoteConfig;
             if (config != null) {
@@ -93,6 +93,9 @@ public final class RemoteConfigHelper {
             onFetched.invoke(String.valueOf(value));
         } else {
             Log.d("ENGMSGAPP", "failed to fetch api key from remote config");
+            if (onFetched instanceof ApiKeyFetchFailedListener) {
+                ((ApiKeyFetchFailedListener) onFetched).onApiKeyFetchFailed();
+            }
         }
     }
 

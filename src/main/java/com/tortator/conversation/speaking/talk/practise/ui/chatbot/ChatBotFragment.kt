@@ -20,19 +20,20 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import chatbot.BindingClickListener
-import chatbot.DialogClickListener
+import app.listeners.RelationshipFoodTopicListener as BindingClickListener
+import app.listeners.DialogClickListener
 import app.listeners.DismissListener
 import app.listeners.HideBannerAdLoadingAction
-import chatbot.NavigationClickListener
+import app.listeners.NavigationClickListener
 import app.listeners.ScreenClickListener
-import chatbot.SearchFocusListener
+import app.listeners.BannerFocusListener as SearchFocusListener
 import app.listeners.SearchQueryListener
 import app.listeners.ShowBannerAdErrorAction
 import app.listeners.ShowListener
-import chatbot.SuggestionAdapter
-import chatbot.TopicClickListener
+import app.listeners.SearchSuggestionsAdapter as SuggestionAdapter
+import app.listeners.WorkTechTopicListener as TopicClickListener
 import com.tortator.conversation.speaking.talk.practise.R
+import com.tortator.conversation.speaking.talk.practise.api.ApiKeyFetchFailedListener
 import com.tortator.conversation.speaking.talk.practise.api.RemoteConfigHelper
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.AiConversationRequest
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.Message
@@ -46,33 +47,43 @@ import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
 import app.conversation.datasource.ConversationDataSource
 import conversation.FragmentClickListener
-import listeners.QueryListener
+import app.search.SearchSuggestionClickListener as QueryListener
 import app.util.AppState
 import app.util.Resource
 import app.util.ViewUtils
 import app.conversation.viewmodel.ConversationViewModel
 
 class ChatBotFragment : Fragment(), QueryListener {
+    @JvmField
     var viewModel: ConversationViewModel? = null
+    @JvmField
     var suggestionAdapter: SuggestionAdapter? = null
     lateinit var inputMethodManager: InputMethodManager
 
     val binding by lazy { ChatBotFragmentBinding.bind(layoutInflater.inflate(R.layout.fragment_chat_bot, null, false)) }
+    @JvmField
     var prefs: SharedPreferences? = null
 
+    @JvmField
     var dialog: Dialog? = null
 
+    @JvmField
     var searchView: SearchView? = null
 
+    @JvmField
     var isPremium = false
 
     // Starts with the Bearer prefix; the fetched key is appended to it
+    @JvmField
     var apiKey: String = "Bearer "
 
     // Whether the API key has already been fetched and cached
+    @JvmField
     var isApiKeyFetched = false
 
+    @JvmField
     val remoteConfigHelper = RemoteConfigHelper()
+    @JvmField
     var isInitialized = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,10 +130,10 @@ class ChatBotFragment : Fragment(), QueryListener {
 
         // Update suggestions in the adapter
         suggestionAdapter?.let {
-            val items = it.items
+            val items = it.suggestions
             items.clear()
             items.addAll(suggestions)
-            it.refresh()
+            it.notifyDataSetChanged()
         }
 
         val container = b.bannerAdContainer
@@ -133,7 +144,7 @@ class ChatBotFragment : Fragment(), QueryListener {
             val hideLoadingAction = HideBannerAdLoadingAction(this)
             val adView = AdView(requireContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
             b.bannerAdContainer.addView(adView)
-            adView.loadAd(adView.buildLoadAdConfig().withAdListener(AdLoadListener(hideLoadingAction, showErrorAction)).build())
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(AdLoadListener(showErrorAction, hideLoadingAction)).build())
         } else
             hideBannerAd()
         super.onCreate(savedInstanceState)
@@ -170,7 +181,7 @@ class ChatBotFragment : Fragment(), QueryListener {
                     ViewUtils.logError("ai error: ${it.message}")
                     hideLoading()
                     ViewUtils.showToast(0, this, "Failed to generate conversation, check your internet connection or try again")
-                    viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse?>?>()
+                    viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse>>()
                 }
                 is Resource.Success -> {
                     val aiRes = it.value
@@ -209,7 +220,7 @@ class ChatBotFragment : Fragment(), QueryListener {
                             botAvatarUrl = if (gender2 == "Female") {
                                 "https://assets.example/wp-content/uploads/2023/03/femaleicon1.png"
                             } else {
-                                "https://assets.example/wp-content/uploads/2023/03/maleicon1.png"
+                                "https://assets.example/wp-content/uploads/2023/03/maleicon2.png"
                             }
                         }
 
@@ -228,23 +239,23 @@ class ChatBotFragment : Fragment(), QueryListener {
                         }
 
                         AppState.selectedConversation = Conversation(
-                            userGender = gender1,
-                            userAvatar = avatars[0],
-                            userName = name1,
-                            botGender = gender2,
-                            botAvatar = avatars[1],
-                            botName = name2,
-                            convDetails = convDetails,
-                            lastSeenId = System.currentTimeMillis().toInt(),
-                            level = "",
-                            mode = emptyList(),
-                            description = prompt,
-                            topic = prompt,
+                            character1_gender = gender1,
+                            character1_image = avatars[0],
+                            character1_name = name1,
+                            character2_gender = gender2,
+                            character2_image = avatars[1],
+                            character2_name = name2,
+                            conversation_detail = convDetails,
+                            id = System.currentTimeMillis().toInt(),
+                            image = "",
+                            quiz = emptyList(),
+                            sub_title = prompt,
+                            title = prompt,
                         )
 
                         AppState.isPremium = true
                         ConversationFragment.interstitialShown = false
-                        viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse?>?>()
+                        viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse>>()
                         ViewUtils.navigate(R.id.action_chatBotFragment_to_conversationFragment, this)
                     }
                 }
@@ -256,14 +267,14 @@ class ChatBotFragment : Fragment(), QueryListener {
         private val fragment: ChatBotFragment,
         private val userMessage: String,
         private val dialogBinding: DialogBinding
-    ) : Function1<String, Unit> {
+    ) : Function1<String, Unit>, ApiKeyFetchFailedListener {
 
 
         override fun invoke(key: String) {
             fragment.isApiKeyFetched = true
 
+            fragment.apiKey += key
             fragment.prefs?.edit()?.apply {
-                fragment.apiKey += key
                 // Save to cache
                 putString("openAiApiKey", fragment.apiKey)
                 putBoolean("isApiKeyFetched", true)
@@ -288,6 +299,11 @@ class ChatBotFragment : Fragment(), QueryListener {
                 dialogBinding.femaleOption.contentDescription.toString(),
                 dialogBinding.prompt.text.toString()
             )
+        }
+
+        override fun onApiKeyFetchFailed() {
+            fragment.hideLoading()
+            ViewUtils.showToast(0, fragment, "Failed to generate conversation, check your internet connection or try again")
         }
 
     }
@@ -343,10 +359,18 @@ class ChatBotFragment : Fragment(), QueryListener {
             }
         }
 
-    override fun onQuerySubmitted(query: String) {
+    override fun onSuggestionClick(query: String) {
         searchView?.clearFocus()
         showNameDialog(query)
         showTopicsLayout()
+    }
+
+    fun sendMessage(message: String) {
+        showNameDialog(message)
+    }
+
+    fun showBannerAdError() {
+        hideBannerAd()
     }
 
     fun showTopicsLayout() {
@@ -378,6 +402,6 @@ class ChatBotFragment : Fragment(), QueryListener {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -2,6 +2,10 @@ package com.tortator.conversation.speaking.talk.practise.ui.chatbot;
 
 import androidx.lifecycle.Observer;
 
+import app.util.Resource;
+
+import com.tortator.conversation.speaking.talk.practise.model.aiconversation.response.AiConversationResponse;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatBotObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
-   public ChatBotObserver(AiResponseHandler handler) {
+   public ChatBotObserver(Function1<? super Resource<AiConversationResponse>, ?> handler) {
       this.function = handler;
    }
 

@@ -1,6 +1,6 @@
 package com.tortator.conversation.speaking.talk.practise.ui.chatbot;
 
-import c.CloseUtils;
+import common.CloseUtils;
 
 import java.util.List;
 

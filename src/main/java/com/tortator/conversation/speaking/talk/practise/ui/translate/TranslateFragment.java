@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -40,9 +41,9 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import language.LanguageItem;
+import app.model.LanguageItem;
 
-import listener.MessageClickListener;
+import app.listeners.MessageClickListener;
 
 import support.ViewHelpers;
 
@@ -162,6 +163,17 @@ public final class TranslateFragment extends Fragment implements MessageClickLis
         AppState.defaultTopic = "default";
         AppState.practiceMode = "translate";
         ViewUtils.navigate(R.id.action_conversationFragment_to_premiumFragment, this);
+    }
+
+    /** Shows translationMessages again after a line changed. */
+    public final void updateRecyclerView() {
+        if (messageAdapter != null) {
+            messageAdapter.setMessages(translationMessages);
+        }
+    }
+
+    public final void showToast(int messageRes) {
+        Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show();
     }
 
     final class BindingFactory extends Lambda implements Function0<TranslateBinding> {

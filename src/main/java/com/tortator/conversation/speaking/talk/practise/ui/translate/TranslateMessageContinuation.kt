@@ -2,17 +2,31 @@ package com.tortator.conversation.speaking.talk.practise.ui.translate
 
 import com.tortator.conversation.speaking.talk.practise.R
 import com.tortator.conversation.speaking.talk.practise.api.RetrofitInstance
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
-import y9.f_2
+import kotlinx.coroutines.CoroutineScope
 import y9.i_2
 
-class TranslateMessageContinuation(val fragment: TranslateFragment, val text: String, val resultRef: Ref.ObjectRef<String>, val messageIndex: Int) {
+class TranslateMessageContinuation(val fragment: TranslateFragment, val text: String, val resultRef: Ref.ObjectRef<String>, val messageIndex: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    /** The form TranslateCoroutine launches: the block of a coroutine in the fragment's scope. */
+    constructor(fragment: TranslateFragment, text: String, resultRef: Ref.ObjectRef<String>, messageIndex: Int, completion: Continuation<*>?) :
+        this(fragment, text, resultRef, messageIndex)
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { invoke() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend operator fun invoke() {
-        val response = RetrofitInstance.api.getTranslatedText(
+        // A network failure (offline, timeout) gets the same toast as an empty answer.
+        val response = try { RetrofitInstance.api.getTranslatedText(
             tl = fragment.targetLanguage,
             q = text
-        )
+        ) } catch (e: Exception) {
+            fragment.activity?.runOnUiThread { fragment.showToast(R.string.unable_to_find_the_translation) }
+            return
+        }
 
         // A null body means no translation, so only a toast is shown.
         if (response.body() != null) {
@@ -24,7 +38,7 @@ class TranslateMessageContinuation(val fragment: TranslateFragment, val text: St
                     // If the check or rewrite throws, the plain joined text from resultRef is
                     // kept.
                     try {
-                        if (f_2.n0(result, ",")) {
+                        if (result.endsWith(",")) {
                             result = "${i_2.E0(result)}."
                         }
                     } catch (e: Exception) {

@@ -1,0 +1,18 @@
+package app.common;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+/**
+ * The lifecycle scope helper under the name the recovered code calls it by.
+ */
+public final class ViewBindings {
+    private ViewBindings() {
+    }
+
+    /** owner.lifecycleScope (its implementation class, as the callers declare it) */
+    public static LifecycleCoroutineScopeImpl getLifecycleScope(LifecycleOwner owner) {
+        return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+}
