@@ -7,7 +7,7 @@ import util.CloseUtils;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Quiz;
 
-import persistence.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ import entity.QuizConverter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AiChatsQuery implements Callable<List<Chat>> {
-  public final QueryStatement statement;
+  public final RoomSQLiteQuery statement;
 
   public final ChatDaoImpl dao;
 
-  public AiChatsQuery(ChatDaoImpl dao, QueryStatement statement) {
+  public AiChatsQuery(ChatDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -1,8 +1,9 @@
 package app.chats.dao;
 
-import persistence.ObservableResult;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import entity.Chat;
 
@@ -15,11 +16,11 @@ public interface ChatDao {
 
     void deleteChat(Chat chat);
 
-    ObservableResult observeAllChats();
+    LiveData<List<Chat>> observeAllChats();
 
-    ObservableResult observeUserChats();
+    LiveData<List<Chat>> observeUserChats();
 
-    ObservableResult observeAiChats();
+    LiveData<List<Chat>> observeAiChats();
 
     ArrayList<Chat> loadAiChats();
 }

@@ -7,19 +7,18 @@ import util.CloseUtils;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Quiz;
 
-import persistence.StatementAdapter;
-import persistence.BaseDatabase;
-import persistence.QueryStatement;
-import persistence.ObservableResult;
+import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
+import java.util.List;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import support.ViewBindings;
-
-import json.JsonMapper;
 
 import entity.Chat;
 import entity.QuestionsConverter;
@@ -27,9 +26,9 @@ import entity.QuizConverter;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ChatDaoImpl implements ChatDao {
-    public final BaseDatabase database;
+    public final RoomDatabase database;
 
-    public final StatementAdapter __insertAdapterOfChat;
+    public final EntityInsertionAdapter<Chat> __insertAdapterOfChat;
 
     public final QuestionsConverter __questionsConverter = new QuestionsConverter();
 
@@ -39,9 +38,9 @@ public final class ChatDaoImpl implements ChatDao {
 
     // Builds the insert and delete adapters once so each can reuse its cached statement across
     // calls.
-    public ChatDaoImpl(final BaseDatabase __db) {
+    public ChatDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        this.__insertAdapterOfChat = new StatementAdapter(__db, 1) {
+        this.__insertAdapterOfChat = new EntityInsertionAdapter<Chat>(__db) {
             @Override
             public final String createQuery() {
                 // INSERT OR REPLACE makes an insert with an existing id overwrite that row, so
@@ -50,38 +49,38 @@ public final class ChatDaoImpl implements ChatDao {
             }
 
             @Override
-            public final void bind(final SqlStatement statement, final Object object) {
+            public final void bind(final SupportSQLiteStatement statement, final Chat object) {
                 // Binding order must match the column list above: thirteen placeholders, numbered
                 // from 1.
                 final Chat entity = (Chat) object;
                 statement.bindLong(1, entity.id);
                 if (entity.character1 == null) {
-                    statement.bindNull(2);
+                    statement.bindString(2, "");
                 } else {
                     statement.bindString(2, entity.character1);
                 }
                 if (entity.character2 == null) {
-                    statement.bindNull(3);
+                    statement.bindString(3, "");
                 } else {
                     statement.bindString(3, entity.character2);
                 }
                 if (entity.gender1 == null) {
-                    statement.bindNull(4);
+                    statement.bindString(4, "");
                 } else {
                     statement.bindString(4, entity.gender1);
                 }
                 if (entity.gender2 == null) {
-                    statement.bindNull(5);
+                    statement.bindString(5, "");
                 } else {
                     statement.bindString(5, entity.gender2);
                 }
                 if (entity.character1image == null) {
-                    statement.bindNull(6);
+                    statement.bindString(6, "");
                 } else {
                     statement.bindString(6, entity.character1image);
                 }
                 if (entity.character2image == null) {
-                    statement.bindNull(7);
+                    statement.bindString(7, "");
                 } else {
                     statement.bindString(7, entity.character2image);
                 }
@@ -91,18 +90,18 @@ public final class ChatDaoImpl implements ChatDao {
                     statement.bindString(8, entity.sub_title);
                 }
                 if (entity.title == null) {
-                    statement.bindNull(9);
+                    statement.bindString(9, "");
                 } else {
                     statement.bindString(9, entity.title);
                 }
                 // Questions and quiz are always bound as strings, never null, so the stored JSON
                 // is whatever the mapper produces for a null list.
-                final String _tmp = new JsonMapper().toJson(entity.questions);
+                final String _tmp = QuestionsConverter.toJson(entity.questions);
                 statement.bindString(10, _tmp);
-                final String _tmp_1 = new JsonMapper().toJson(entity.quiz);
+                final String _tmp_1 = QuizConverter.toJson(entity.quiz);
                 statement.bindString(11, _tmp_1);
                 if (entity.category_icon == null) {
-                    statement.bindNull(12);
+                    statement.bindString(12, "");
                 } else {
                     statement.bindString(12, entity.category_icon);
                 }
@@ -122,9 +121,9 @@ public final class ChatDaoImpl implements ChatDao {
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
         this.database.assertNotMainThread();
-        final SqlDatabase _db = this.database.getOpenHelper().getWritableDatabase();
+        final SupportSQLiteDatabase _db = this.database.getOpenHelper().getWritableDatabase();
         // Triggers are synced before writing so observers of chats learn about this change.
-        this.database.invalidationTracker.syncTriggers(_db);
+        this.database.getInvalidationTracker().syncTriggers$room_runtime_release(_db);
         // Write-ahead logging allows a non-exclusive transaction
         if (_db.isWriteAheadLoggingEnabled()) {
             _db.beginTransactionNonExclusive();
@@ -132,24 +131,7 @@ public final class ChatDaoImpl implements ChatDao {
             _db.beginTransaction();
         }
         try {
-            final StatementAdapter _adapter = __insertAdapterOfChat;
-            _adapter.database.assertNotMainThread();
-            final SqlStatement _stmt;
-            // Only the first caller to take the lock reuses the cached statement; a concurrent
-            // caller builds its own, so two threads never bind the same statement.
-            if (_adapter.lock.compareAndSet(false, true)) {
-                _stmt = (SqlStatement) _adapter.cachedStatement.getValue();
-            } else {
-                _stmt = _adapter.createNewStatement();
-            }
-            try {
-                _adapter.bind(_stmt, chat);
-                _stmt.executeInsert();
-            } finally {
-                // Release runs even when binding or execution throws, returning the lock for the
-                // next call.
-                _adapter.release(_stmt);
-            }
+            __insertAdapterOfChat.insert(chat);
             // Without this mark, endTransaction below rolls the insert back.
             this.database.getOpenHelper().getWritableDatabase().setTransactionSuccessful();
         } finally {
@@ -162,8 +144,8 @@ public final class ChatDaoImpl implements ChatDao {
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotMainThread();
         this.database.assertNotMainThread();
-        final SqlDatabase _db = this.database.getOpenHelper().getWritableDatabase();
-        this.database.invalidationTracker.syncTriggers(_db);
+        final SupportSQLiteDatabase _db = this.database.getOpenHelper().getWritableDatabase();
+        this.database.getInvalidationTracker().syncTriggers$room_runtime_release(_db);
         // Write-ahead logging allows a non-exclusive transaction
         if (_db.isWriteAheadLoggingEnabled()) {
             _db.beginTransactionNonExclusive();
@@ -173,12 +155,7 @@ public final class ChatDaoImpl implements ChatDao {
         try {
             final ChatDeleteAdapter _adapter = __deleteAdapterOfChat;
             _adapter.database.assertNotMainThread();
-            final SqlStatement _stmt;
-            if (_adapter.lock.compareAndSet(false, true)) {
-                _stmt = (SqlStatement) _adapter.cachedStatement.getValue();
-            } else {
-                _stmt = _adapter.createNewStatement();
-            }
+            final SupportSQLiteStatement _stmt = _adapter.acquire();
             try {
                 // Rows affected are not checked, so deleting an absent chat is silent.
                 _adapter.bind(_stmt, chat);
@@ -193,36 +170,36 @@ public final class ChatDaoImpl implements ChatDao {
     }
 
     @Override
-    public ObservableResult observeAllChats() {
+    public LiveData<List<Chat>> observeAllChats() {
         final String _sql = "select * from chats";
-        final QueryStatement _statement = QueryStatement.acquire(_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The query object owns the acquired statement and releases it when collected, not after
         // each run.
-        final ObservableResult _result = this.database.invalidationTracker.createLiveData(new String[] {"chats"}, new AllChatsQuery(this, _statement));
+        final LiveData<List<Chat>> _result = this.database.getInvalidationTracker().createLiveData(new String[] {"chats"}, false, new AllChatsQuery(this, _statement));
         return _result;
     }
 
     @Override
-    public ObservableResult observeUserChats() {
+    public LiveData<List<Chat>> observeUserChats() {
         // Newest first only if ids grow with insertion order.
         final String _sql = "select * from chats where is_ai = 0 ORDER BY id DESC";
-        final QueryStatement _statement = QueryStatement.acquire(_sql);
-        final ObservableResult _result = this.database.invalidationTracker.createLiveData(new String[] {"chats"}, new UserChatsQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final LiveData<List<Chat>> _result = this.database.getInvalidationTracker().createLiveData(new String[] {"chats"}, false, new UserChatsQuery(this, _statement));
         return _result;
     }
 
     @Override
-    public ObservableResult observeAiChats() {
+    public LiveData<List<Chat>> observeAiChats() {
         final String _sql = "select * from chats where is_ai = 1 ORDER BY id DESC";
-        final QueryStatement _statement = QueryStatement.acquire(_sql);
-        final ObservableResult _result = this.database.invalidationTracker.createLiveData(new String[] {"chats"}, new AiChatsQuery(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final LiveData<List<Chat>> _result = this.database.getInvalidationTracker().createLiveData(new String[] {"chats"}, false, new AiChatsQuery(this, _statement));
         return _result;
     }
 
     @Override
     public ArrayList<Chat> loadAiChats() {
         final String _sql = "select * from chats where is_ai = 1 ORDER BY id DESC";
-        final QueryStatement _statement = QueryStatement.acquire(_sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = CloseUtils.query(this.database, _statement);
         try {

@@ -1,17 +1,19 @@
 package app.chats.dao;
 
-import persistence.StatementAdapter;
-import persistence.BaseDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entity.Chat;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ChatDeleteAdapter extends StatementAdapter {
-    // Zero passed on, where the insert adapter passes 1.
-    public ChatDeleteAdapter(final BaseDatabase database) {
-      super(database, 0);
+public final class ChatDeleteAdapter extends EntityDeletionOrUpdateAdapter<Chat> {
+    public final RoomDatabase database;
+
+    public ChatDeleteAdapter(final RoomDatabase database) {
+      super(database);
+      this.database = database;
     }
 
     @Override
@@ -20,7 +22,7 @@ public final class ChatDeleteAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement statement, final Object entity) {
+    public final void bind(final SupportSQLiteStatement statement, final Chat entity) {
       // The delete matches on id alone.
       statement.bindLong(1, ((Chat) entity).id);
     }

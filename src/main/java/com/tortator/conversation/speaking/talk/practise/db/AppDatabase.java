@@ -4,19 +4,26 @@ import android.content.Context;
 
 import app.chats.dao.ChatDao;
 
-import i1.RoomDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import r9.Intrinsics;
 
-import y9.f_2;
+import kotlin.text.StringsKt;
 
 public abstract class AppDatabase extends RoomDatabase {
    public static final DatabaseProvider provider = new DatabaseProvider();
+   // The name the callers use for the provider.
+   public static final DatabaseProvider Companion = provider;
    public static volatile AppDatabase instance;
 
    public abstract ChatDao getChatDao();
 
    public static final class DatabaseProvider {
+      public final AppDatabase getInstance(Context context) {
+         return getDatabase(context);
+      }
+
       public final AppDatabase getDatabase(Context context) {
          Intrinsics.f(context, "context");
          // Double-checked creation: the volatile field lets callers skip the lock once the single
@@ -24,20 +31,25 @@ public abstract class AppDatabase extends RoomDatabase {
          AppDatabase database = AppDatabase.instance;
          if (database == null) {
             synchronized(this) {
+               // Checked again under the lock: a thread that waited here takes the database the first
+               // one built.
+               database = AppDatabase.instance;
+               if (database != null) {
+                  return database;
+               }
                // The application context is used so the database never holds on to an activity.
                Context applicationContext = context.getApplicationContext();
                Intrinsics.e(applicationContext, "context.applicationContext");
                // Room refuses to build a database without a usable name.
-               if (f_2.p0("conversation_db")) {
+               if (StringsKt.isBlank("conversation_db")) {
                   throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"
                           .toString());
                }
-               RoomDatabase.Builder builder = new RoomDatabase.Builder<>(applicationContext);
-               builder.k = false;
-               builder.l = true;
-               builder.i = true;
+               RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "conversation_db");
+               builder.fallbackToDestructiveMigration();
+               builder.allowMainThreadQueries();
                // Built while holding the lock, so only one thread ever constructs the database.
-               database = (AppDatabase)builder.a();
+               database = builder.build();
                AppDatabase.instance = database;
             }
          }

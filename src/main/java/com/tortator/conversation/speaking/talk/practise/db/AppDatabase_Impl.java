@@ -9,19 +9,22 @@ import app.chats.dao.ChatDaoImpl;
 import h9.EmptyMap;
 import h9.l_2;
 
-import i1.DatabaseConfiguration;
-import i1.InvalidationTracker;
-import i1.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import i9.ListBuilder;
 import i9.MapBuilder;
 import i9.SetBuilder;
 
-import j1.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import k1.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import m1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import r9.Intrinsics;
 
@@ -42,10 +45,54 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-      RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+      RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+         @Override
+         public void createAllTables(SupportSQLiteDatabase database) {
+            database.execSQL("CREATE TABLE IF NOT EXISTS `chats` (`id` INTEGER NOT NULL, `character1` TEXT NOT NULL, `character2` TEXT NOT NULL, `gender1` TEXT NOT NULL, `gender2` TEXT NOT NULL, `character1image` TEXT NOT NULL, `character2image` TEXT NOT NULL, `sub_title` TEXT, `title` TEXT NOT NULL, `questions` TEXT NOT NULL, `quiz` TEXT NOT NULL, `category_icon` TEXT NOT NULL, `is_ai` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+         }
+
+         @Override
+         public void dropAllTables(SupportSQLiteDatabase database) {
+            database.execSQL("DROP TABLE IF EXISTS `chats`");
+            if (mCallbacks != null) {
+               for (Callback callback : mCallbacks) {
+                  callback.onDestructiveMigration(database);
+               }
+            }
+         }
+
+         @Override
+         public void onCreate(SupportSQLiteDatabase database) {
+            if (mCallbacks != null) {
+               for (Callback callback : mCallbacks) {
+                  callback.onCreate(database);
+               }
+            }
+         }
+
+         @Override
+         public void onOpen(SupportSQLiteDatabase database) {
+            mDatabase = database;
+            internalInitInvalidationTracker(database);
+            if (mCallbacks != null) {
+               for (Callback callback : mCallbacks) {
+                  callback.onOpen(database);
+               }
+            }
+         }
+
+         @Override
+         public void onPreMigrate(SupportSQLiteDatabase database) {
+            DBUtil.dropFtsSyncTriggers(database);
+         }
+
+         @Override
+         public void onPostMigrate(SupportSQLiteDatabase database) {
+         }
+
          // Compares the "chats" table found on disk with the expected schema.
          @Override
-         public final RoomOpenHelper.ValidationResult a(n1.c_2 database) {
+         public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
             // Column entries must match the ChatEntity definition exactly; any change to the
             // entity requires the same change here or validation fails.
             HashMap expectedColumns = new HashMap<>(13);
@@ -66,9 +113,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             expectedColumns.put("is_ai", new TableInfo.Column("is_ai", "INTEGER", true, 0, null, 1));
             HashSet expectedForeignKeys = new HashSet<>(0);
             HashSet expectedIndices = new HashSet<>(0);
-            TableInfo expected = new TableInfo(expectedColumns, expectedForeignKeys, expectedIndices);
+            TableInfo expected = new TableInfo("chats", expectedColumns, expectedForeignKeys, expectedIndices);
 
-            Cursor tableInfoCursor = database.d("PRAGMA table_info(`chats`)");
+            Cursor tableInfoCursor = database.query("PRAGMA table_info(`chats`)");
             Map columns;
             try {
                // A table missing on disk yields no columns, so validation then reports a mismatch
@@ -110,7 +157,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
             c.a_2.v(tableInfoCursor, null);
 
-            Cursor foreignKeyCursor = database.d("PRAGMA foreign_key_list(`chats`)");
+            Cursor foreignKeyCursor = database.query("PRAGMA foreign_key_list(`chats`)");
             SetBuilder foreignKeys;
             try {
                int idColumnIndex = foreignKeyCursor.getColumnIndex("id");
@@ -172,15 +219,15 @@ public final class AppDatabase_Impl extends AppDatabase {
                   ArrayList matchingMappings = new ArrayList<>();
 
                   for (Object item : sortedMappings) {
-                     if (((TableInfo.ForeignKeyWithSequence)item).m == id) {
+                     if (((TableInfo.ForeignKeyWithSequence)item).getId() == id) {
                         matchingMappings.add(item);
                      }
                   }
 
                   for (Object item : matchingMappings) {
                      TableInfo.ForeignKeyWithSequence mapping = (TableInfo.ForeignKeyWithSequence)item;
-                     columnNames.add(mapping.o);
-                     referenceColumnNames.add(mapping.p);
+                     columnNames.add(mapping.getFrom());
+                     referenceColumnNames.add(mapping.getTo());
                   }
 
                   String table = foreignKeyCursor.getString(tableColumnIndex);
@@ -202,7 +249,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
             c.a_2.v(foreignKeyCursor, null);
 
-            Cursor indexListCursor = database.d("PRAGMA index_list(`chats`)");
+            Cursor indexListCursor = database.query("PRAGMA index_list(`chats`)");
             SetBuilder indices;
             try {
                int nameColumnIndex = indexListCursor.getColumnIndex("name");
@@ -222,7 +269,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                      String indexName = indexListCursor.getString(nameColumnIndex);
                      boolean unique = indexListCursor.getInt(uniqueColumnIndex) == 1;
                      Intrinsics.e(indexName, "name");
-                     Cursor indexInfoCursor = database.d("PRAGMA index_xinfo(`" + indexName + "`)");
+                     Cursor indexInfoCursor = database.query("PRAGMA index_xinfo(`" + indexName + "`)");
                      TableInfo.Index index;
                      try {
                         int seqnoColumnIndex = indexInfoCursor.getColumnIndex("seqno");
@@ -293,33 +340,33 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
             c.a_2.v(indexListCursor, null);
 
-            TableInfo found = new TableInfo(columns, foreignKeys, indices);
+            TableInfo found = new TableInfo("chats", columns, foreignKeys, indices);
             // A mismatch returns a failed result carrying both schemas for the error message
             // instead of opening the database.
             if (!expected.equals(found)) {
                String message = "chats(com.tortator.conversation.speaking.talk.practise.model.entity.ChatEntity).\n Expected:\n"
                        + expected + "\n Found:\n" + found;
-               return new RoomOpenHelper.ValidationResult(message, false);
+               return new RoomOpenHelper.ValidationResult(false, message);
             } else {
-               return new RoomOpenHelper.ValidationResult(null, true);
+               return new RoomOpenHelper.ValidationResult(true, null);
             }
          }
-      });
-      Context context = configuration.a;
+      }, "4b1d0e5a2f7c9e3d8a6b1c0f5e2d7a94");
+      Context context = configuration.context;
       Intrinsics.f(context, "context");
-      SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.b, openHelper);
-      return configuration.c.b(helperConfiguration);
+      SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+      return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
 
    @Override
-   public final Map<Class<?>, List<Class<?>>> h() {
+   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       HashMap converters = new HashMap<>();
       converters.put(ChatDao.class, Collections.emptyList());
       return converters;
    }
 
    @Override
-   public final InvalidationTracker c() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap shadowTables = new HashMap<>(0);
       HashMap viewTables = new HashMap<>(0);
       // Only "chats" is tracked, so observers are notified for changes to that table.
@@ -327,14 +374,27 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap specs) {
+   public final List getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
       // No automatic migrations are defined.
       return Arrays.asList(new Migration[0]);
    }
 
    @Override
-   public final Set<Class<Object>> g() {
+   public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
+   }
+
+   @Override
+   public void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase database = getOpenHelper().getWritableDatabase();
+      beginTransaction();
+      try {
+         database.execSQL("DELETE FROM `chats`");
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+      }
    }
 
    @Override
