@@ -5,7 +5,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.Closeable;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,5 +45,10 @@ public final class a_2 {
     /** listOf(*elements) */
     public static <T> List<T> Q(T[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** Freezes a set built by i9.SetBuilder, as kotlin.collections.build does. */
+    public static <E> Set<E> o(Set<E> builder) {
+        return Collections.unmodifiableSet(builder);
     }
 }
