@@ -13,7 +13,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Kotlin and navigation helpers under the short name the recovered code calls them by.
@@ -50,5 +57,11 @@ public final class a_2 {
     /** Freezes a set built by i9.SetBuilder, as kotlin.collections.build does. */
     public static <E> Set<E> o(Set<E> builder) {
         return Collections.unmodifiableSet(builder);
+    }
+
+    /** scope.launch(context) { block } */
+    public static Job L(CoroutineScope scope, CoroutineContext context,
+                        Function2<? super CoroutineScope, ? super Continuation<? super kotlin.Unit>, ?> block) {
+        return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 }

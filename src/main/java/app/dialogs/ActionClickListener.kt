@@ -5,14 +5,12 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.lifecycleScope
 
-import app.databinding.ChatBotFragmentBinding
-import app.databinding.DialogBinding
-import app.databinding.PartnerSelectionBinding
+import databinding.ChatBotFragmentBinding
+import databinding.DialogBinding
+import databinding.AllTopicsBinding2 as PartnerSelectionBinding
 import app.menus.MenuItemListener
 import app.topics.ui.GenerateConversationAction
 import app.util.AppState
@@ -24,7 +22,6 @@ import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFrag
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment
 
-import z9.j0_2
 
 /**
  * Click listener shared by several screens: [kind] selects the action,
@@ -46,7 +43,7 @@ class ActionClickListener(
                 val activity = secondary as MainActivity
                 val flag = MainActivity.DEFAULT_FLAG
                 dialog.dismiss()
-                j7.b_2.m(activity).j()
+                j7.b_2.m(activity).navigateUp()
             }
             1 -> {
                 val fragment = primary as ChatBotFragment
@@ -55,7 +52,7 @@ class ActionClickListener(
                 // The button is made non-clickable before the name dialog opens, so further taps
                 // cannot open it again.
                 if (fragment.isInitialized) {
-                    binding.entertainmentButton.isClickable = false
+                    binding.entertainmentTopic.isClickable = false
                     fragment.showNameDialog("Entertainment")
                 }
             }
@@ -65,39 +62,15 @@ class ActionClickListener(
                 val defaultValue = ChatBotFragment.DEFAULT_VALUE
                 // When G() is false nothing is shown and the fragment's dialog, if any, is
                 // dismissed instead.
-                if (fragment.G()) {
-                    val context = fragment.d0()
-                    val anchor = binding.genderView
+                if (fragment.isAdded) {
+                    val context = fragment.requireContext()
+                    val anchor = binding.firstGender
                     val popup = PopupMenu(context, anchor)
-                    val inflater = h.f_2(context)
-                    val menu: MenuBuilder = popup.a
                     // Items are inflated into the popup's own menu, and MenuItemListener kind 1
                     // handles the chosen item with the same binding.
-                    inflater.inflate(R.menu.gender_menu, menu)
-                    popup.c = MenuItemListener(1, binding)
-                    val helperContext = fragment.d0()
-                    val helperAnchor = binding.genderView
-                    val popupHelper = MenuPopupHelper(
-                        R.attr.popupMenuStyle,
-                        0, helperContext, helperAnchor, menu, false
-                    )
-                    popupHelper.h = true
-                    val menuPopup = popupHelper.j
-                    if (menuPopup != null) {
-                        menuPopup.p(true)
-                    }
-                    // Showing the popup only fails when the helper has no anchor view
-                    var shown = 1
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
-                            shown = 0
-                        } else {
-                            popupHelper.d(0, 0, false, false)
-                        }
-                    }
-                    if (shown == 0) {
-                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
-                    }
+                    popup.menuInflater.inflate(R.menu.gender_menu, popup.menu)
+                    popup.setOnMenuItemClickListener(MenuItemListener(1, binding))
+                    popup.show()
                 } else {
                     val dialog = fragment.dialog
                     if (dialog != null) {
@@ -137,16 +110,15 @@ class ActionClickListener(
                 val fragment = primary as RecordingFragment
                 val binding = secondary as PartnerSelectionBinding
                 val noIndex = RecordingFragment.NO_INDEX
-                if (fragment.G()) {
+                if (fragment.isAdded) {
                     // The left highlight is cleared before the right one is set, so only one
                     // partner looks selected.
-                    binding.leftPartner.background = null
-                    val resources = fragment.B()
+                    binding.character1Card.background = null
+                    val resources = fragment.resources
                     val typedValue: ThreadLocal<TypedValue> = c0.f_2.a
                     val drawable: Drawable? = c0.f_2.a_2.a(resources, R.drawable.selected_character_bg, null)
-                    binding.rightPartner.background = drawable
-                    val scope: LifecycleCoroutineScopeImpl = q5.a_2.o(fragment)
-                    val dispatcher: ea.c_2 = j0_2.a
+                    binding.character2Card.background = drawable
+                    val scope = fragment.lifecycleScope
                     // The coroutine is launched in the scope returned for this fragment, after the
                     // backgrounds have already changed.
                     c.a_2.L(scope, da.m.a, RecordingFragment.SelectRightPartnerCoroutine(fragment, null))
@@ -161,7 +133,7 @@ class ActionClickListener(
                 val fragment = primary as AllTopicsFragment
                 val binding = secondary as DialogBinding
                 val flag = AllTopicsFragment.DEFAULT_FLAG
-                if (fragment.G()) {
+                if (fragment.isAdded) {
                     // The conversation is generated only when the network check passes. Otherwise
                     // the user gets a snackbar and the dialog stays open.
                     ViewUtils.runIfOnline(fragment, GenerateConversationAction(binding, fragment))
