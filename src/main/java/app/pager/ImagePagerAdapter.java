@@ -70,7 +70,7 @@ public final class ImagePagerAdapter extends a_2 {
             // shared instance.
             synchronized (r_2.class) {
                 if (r_2.n == null) {
-                    Context providerContext = PicassoProvider.context;
+                    Context providerContext = container.getContext();
                     if (providerContext == null) {
                         throw new IllegalStateException("context == null");
                     }

@@ -7,17 +7,22 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import androidx.fragment.app.p_2;
-
 import d9.a0_2;
-
-import q.g_2;
 
 public final class RoundedTransformation implements a0_2 {
     public final float radius;
     public final float margin;
     public final float diameter;
     public final int cornerType;
+
+    /**
+     * The corners to round; cornerType holds the position of one of these plus one (1 is ALL).
+     */
+    public enum CornerType {
+        ALL, TOP_LEFT, TOP_RIGHT, BOTTOM_LEFT, BOTTOM_RIGHT, TOP, BOTTOM, LEFT, RIGHT,
+        OTHER_TOP_LEFT, OTHER_TOP_RIGHT, OTHER_BOTTOM_LEFT, OTHER_BOTTOM_RIGHT,
+        DIAGONAL_FROM_TOP_LEFT, DIAGONAL_FROM_TOP_RIGHT
+    }
 
     public RoundedTransformation(int radius) {
         this.radius = radius;
@@ -43,7 +48,7 @@ public final class RoundedTransformation implements a0_2 {
         float bottom = height - margin;
 
         // Each case rounds a different set of corners and fills the rest with plain rectangles
-        switch (g_2.c(cornerType)) {
+        switch (cornerType - 1) {
             case 0:
                 canvas.drawRoundRect(new RectF(left, top, right, bottom), radius, radius, paint);
                 break;
@@ -144,6 +149,6 @@ public final class RoundedTransformation implements a0_2 {
 
     @Override
     public String b() {
-        return "RoundedTransformation(radius=" + radius + ", margin=" + margin + ", diameter=" + diameter + ", cornerType=" + p_2.l(cornerType) + ")";
+        return "RoundedTransformation(radius=" + radius + ", margin=" + margin + ", diameter=" + diameter + ", cornerType=" + CornerType.values()[cornerType - 1] + ")";
     }
 }
