@@ -4,7 +4,7 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.appcompat.widget.m;
+import com.airbnb.lottie.model.MutablePair;
 
 import j2.c_2;
 
@@ -17,7 +17,7 @@ public final class AnimationAssets {
      * Appended to font names when resolving font files.
      */
     public final String fontExtension = ".ttf";
-    public final m textCache = new m();
+    public final MutablePair textCache = new MutablePair();
     public final HashMap glyphMap = new HashMap();
 
     /**

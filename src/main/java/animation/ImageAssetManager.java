@@ -10,12 +10,12 @@ import j2.c_2;
 import java.util.HashMap;
 import java.util.Map;
 
-import x1.n_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 public final class ImageAssetManager {
     public static final Object lock = new Object();
     public final Context context;
-    public final Map<String, n_2> images;
+    public final Map<String, LottieImageAsset> images;
     public String imageFolder;
 
     /**

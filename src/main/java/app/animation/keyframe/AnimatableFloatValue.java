@@ -1,7 +1,7 @@
 package app.animation.keyframe;
 
-import app.animation.anim.FloatKeyframeAnimation;
-import app.animation.anim.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public final class AnimatableFloatValue extends AnimatableValueBase {
     }
 
     @Override // app.animation.keyframe.AnimatableValue
-    public final KeyframeAnimation<Float, Float> createAnimation() {
+    public final BaseKeyframeAnimation<Float, Float> createAnimation() {
         return new FloatKeyframeAnimation((List) this.items);
     }
 }

@@ -1,8 +1,9 @@
 package app.animation.keyframe;
 
-import app.animation.anim.GradientKeyframeAnimation;
-import app.animation.anim.GradientStopKeyframeAnimation;
-import app.animation.anim.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,15 +16,15 @@ public final class AnimatableGradientValue extends AnimatableValueBase {
     public final int gradientKind;
 
     @Override // app.animation.keyframe.AnimatableValue
-    public final KeyframeAnimation createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         List list = (List) this.items;
         switch (gradientKind) {
             case 0:
-                return new GradientKeyframeAnimation(0, list);
+                return new ColorKeyframeAnimation(list);
             case 1:
-                return new GradientKeyframeAnimation(1, list);
+                return new IntegerKeyframeAnimation(list);
             default:
-                return new GradientStopKeyframeAnimation(list);
+                return new GradientColorKeyframeAnimation(list);
         }
     }
 

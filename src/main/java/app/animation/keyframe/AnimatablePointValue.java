@@ -1,8 +1,8 @@
 package app.animation.keyframe;
 
-import app.animation.anim.KeyframeAnimation;
-import app.animation.anim.PointKeyframeAnimation;
-import app.animation.anim.VectorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
 
 import java.util.List;
 
@@ -14,13 +14,13 @@ public final class AnimatablePointValue extends AnimatableValueBase {
     public final int pointKind;
 
     @Override // app.animation.keyframe.AnimatableValue
-    public final KeyframeAnimation createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         List list = (List) this.items;
         switch (pointKind) {
             case 0:
                 return new PointKeyframeAnimation(list);
             default:
-                return new VectorKeyframeAnimation(list);
+                return new ScaleKeyframeAnimation(list);
         }
     }
 

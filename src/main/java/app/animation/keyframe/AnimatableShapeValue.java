@@ -1,8 +1,8 @@
 package app.animation.keyframe;
 
-import app.animation.anim.KeyframeAnimation;
-import app.animation.anim.PathKeyframeAnimation;
-import app.animation.anim.ShapeKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class AnimatableShapeValue extends AnimatableValueBase {
     public final int shapeKind;
 
     @Override // app.animation.keyframe.AnimatableValue
-    public final KeyframeAnimation createAnimation() {
+    public final BaseKeyframeAnimation createAnimation() {
         List list = (List) this.items;
         switch (shapeKind) {
             case 0:

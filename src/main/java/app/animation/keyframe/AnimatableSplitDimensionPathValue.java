@@ -2,10 +2,10 @@ package app.animation.keyframe;
 
 import android.graphics.PointF;
 
-import app.animation.anim.FloatKeyframeAnimation;
-import app.animation.anim.KeyframeAnimation;
-import app.animation.anim.SplitDimensionPathKeyframeAnimation;
-import app.animation.frame.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -23,11 +23,11 @@ public final class AnimatableSplitDimensionPathValue implements AnimatableValue<
     }
 
     @Override // app.animation.keyframe.AnimatableValue
-    public final KeyframeAnimation<PointF, PointF> createAnimation() {
+    public final BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // The casts below hold because AnimatableFloatValue always returns a
         // FloatKeyframeAnimation.
-        KeyframeAnimation<Float, Float> createAnimation = this.xDimension.createAnimation();
-        KeyframeAnimation<Float, Float> createAnimation2 = this.yDimension.createAnimation();
+        BaseKeyframeAnimation<Float, Float> createAnimation = this.xDimension.createAnimation();
+        BaseKeyframeAnimation<Float, Float> createAnimation2 = this.yDimension.createAnimation();
         return new SplitDimensionPathKeyframeAnimation((FloatKeyframeAnimation) createAnimation, (FloatKeyframeAnimation) createAnimation2);
     }
 

@@ -2,18 +2,18 @@ package app.animation.keyframe;
 
 import android.graphics.PointF;
 
-import app.animation.content.Content;
-import app.animation.content.PathSource;
-import app.animation.layer.Layer;
-import app.animation.model.ContentModel;
-import app.animation.player.AnimationPlayer;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Holds the animatable parts of a transform. Any of them may be null, and the no-argument
  * constructor sets all of them to null.
  */
 public final class AnimatableTransform implements ContentModel {
-    public final PathSource content;
+    public final AnimatablePathValue content;
     public final AnimatableValue<PointF, PointF> position;
     public final AnimatableFloatValue rotation;
     public final AnimatableFloatValue opacity;
@@ -32,7 +32,7 @@ public final class AnimatableTransform implements ContentModel {
      * rotation, skew, startOpacity, endOpacity, skewAngle, opacity. Keep call sites in this exact
      * order.
      */
-    public AnimatableTransform(PathSource pathSource, AnimatableValue<PointF, PointF> animatableValue, AnimatablePointValue animatablePointValue, AnimatableFloatValue animatableFloatValue, AnimatablePointValue animatablePointValue2, AnimatableFloatValue animatableFloatValue2, AnimatableFloatValue animatableFloatValue3, AnimatableFloatValue animatableFloatValue4, AnimatableFloatValue animatableFloatValue5) {
+    public AnimatableTransform(AnimatablePathValue pathSource, AnimatableValue<PointF, PointF> animatableValue, AnimatablePointValue animatablePointValue, AnimatableFloatValue animatableFloatValue, AnimatablePointValue animatablePointValue2, AnimatableFloatValue animatableFloatValue2, AnimatableFloatValue animatableFloatValue3, AnimatableFloatValue animatableFloatValue4, AnimatableFloatValue animatableFloatValue5) {
         this.content = pathSource;
         this.position = animatableValue;
         this.scale = animatablePointValue;
@@ -45,7 +45,7 @@ public final class AnimatableTransform implements ContentModel {
     }
 
     @Override // app.animation.model.ContentModel
-    public final Content toContent(AnimationPlayer player, Layer layer) {
+    public final Content toContent(LottieDrawable player, BaseLayer layer) {
         return null;
     }
 }

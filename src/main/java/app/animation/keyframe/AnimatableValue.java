@@ -1,7 +1,7 @@
 package app.animation.keyframe;
 
-import app.animation.anim.KeyframeAnimation;
-import app.animation.frame.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * Source of keyframes that can build a runtime animation.
  */
 public interface AnimatableValue<K, A> {
-    KeyframeAnimation<K, A> createAnimation();
+    BaseKeyframeAnimation<K, A> createAnimation();
 
     List<Keyframe<K>> getKeyframes();
 

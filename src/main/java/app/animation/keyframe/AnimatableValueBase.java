@@ -1,6 +1,6 @@
 package app.animation.keyframe;
 
-import app.animation.frame.Keyframe;
+import com.airbnb.lottie.value.Keyframe;
 import app.pool.PoolableItem;
 import app.text.CharTable;
 
@@ -50,7 +50,9 @@ public abstract class AnimatableValueBase implements AnimatableValue {
         this.items = new ArrayDeque(20);
     }
 
-    public abstract PoolableItem createItem();
+    public PoolableItem createItem() {
+        return null;
+    }
 
     @Override // app.animation.keyframe.AnimatableValue
     public final List getKeyframes() {
