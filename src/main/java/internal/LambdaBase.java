@@ -1,13 +1,16 @@
 package internal;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Kotlin's bound function reference under the name the recovered references extend; receiver is
- * the bound receiver.
+ * Base of the recovered bound references (a function object calling one member of a receiver):
+ * Kotlin's lambda base class holding the bound receiver.
  */
-public abstract class LambdaBase extends FunctionReferenceImpl {
+public abstract class LambdaBase extends Lambda<Object> {
+    protected final Object receiver;
+
     public LambdaBase(int arity, Object receiver, Class<?> owner, String name, String signature) {
-        super(arity, receiver, owner, name, signature, 0);
+        super(arity);
+        this.receiver = receiver;
     }
 }

@@ -13,7 +13,7 @@ public final class h_2 {
 
     /** text.split(*delimiters) */
     public static List<String> B0(CharSequence text, String[] delimiters) {
-        return StringsKt.split$default(text, delimiters, false, 0, 6, null);
+        return StringsKt.split(text, delimiters, false, 0);
     }
 
     /** text.trim() */
@@ -26,9 +26,9 @@ public final class h_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    /** text.indexOf(string, startIndex, ignoreCase); mask 6 = startIndex and ignoreCase were left at their defaults */
+    /** text.indexOf(string, startIndex, ignoreCase); the mask only says which arguments were left at their defaults */
     public static int x0(CharSequence text, String string, int startIndex, boolean ignoreCase, int mask) {
-        return StringsKt.indexOf$default(text, string, startIndex, ignoreCase, mask, null);
+        return StringsKt.indexOf(text, string, startIndex, ignoreCase);
     }
 
     /** text.substring(startIndex) */

@@ -144,7 +144,7 @@ class ChatBotFragment : Fragment(), QueryListener {
             val hideLoadingAction = HideBannerAdLoadingAction(this)
             val adView = AdView(requireContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
             b.bannerAdContainer.addView(adView)
-            adView.loadAd(adView.buildLoadAdConfig().withAdListener(AdLoadListener(showErrorAction, hideLoadingAction)).build())
+            adView.loadAd(adView.buildLoadAdConfig().withAdListener(AdLoadListener({ showErrorAction() }, { hideLoadingAction() })).build())
         } else
             hideBannerAd()
         super.onCreate(savedInstanceState)

@@ -176,7 +176,7 @@ public final class TranslateFragment extends Fragment implements MessageClickLis
         Toast.makeText(requireContext(), messageRes, Toast.LENGTH_SHORT).show();
     }
 
-    final class BindingFactory extends Lambda implements Function0<TranslateBinding> {
+    final class BindingFactory extends Lambda<TranslateBinding> implements Function0<TranslateBinding> {
         BindingFactory() {
             super(0);
         }
