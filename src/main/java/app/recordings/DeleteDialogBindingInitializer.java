@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
 
-import app.databinding.DeleteDialogBinding;
+import databinding.DeleteDialogBinding;
 import r9.k_2;
 
 /**
  * Inflates delete_recording_dialog and builds its binding each time invoke runs.
  */
-public final class DeleteDialogBindingInitializer extends k_2 implements q9.a_2 {
+public final class DeleteDialogBindingInitializer extends k_2<DeleteDialogBinding> implements q9.a_2<DeleteDialogBinding> {
     public final SavedRecordingsFragment fragment;
 
     public DeleteDialogBindingInitializer(SavedRecordingsFragment fragment) {
@@ -24,7 +24,7 @@ public final class DeleteDialogBindingInitializer extends k_2 implements q9.a_2 
     }
 
     @Override
-    public final Object invoke() {
+    public final DeleteDialogBinding invoke() {
         // With a null parent, the root's layout parameters from XML are not applied.
         View root = this.fragment.getLayoutInflater().inflate(R.layout.delete_recording_dialog, null, false);
         // missingId follows the view being checked, so the exception names the first one absent.

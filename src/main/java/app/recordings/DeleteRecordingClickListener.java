@@ -6,7 +6,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.Saved
 
 import java.io.File;
 
-import app.databinding.SavedRecordingsBinding;
+import databinding.FragmentSavedRecordingsBinding;
 import r9.j_2;
 
 /**
@@ -45,9 +45,9 @@ public final class DeleteRecordingClickListener implements View.OnClickListener 
                 // After the last recording goes, the empty view shows and the list turns
                 // INVISIBLE.
                 if (fragment.recordings.size() == 0) {
-                    SavedRecordingsBinding binding = fragment.getBinding();
-                    binding.noRecordingsView.setVisibility(View.VISIBLE);
-                    binding.recordingsList.setVisibility(View.INVISIBLE);
+                    FragmentSavedRecordingsBinding binding = fragment.getBinding();
+                    binding.noRecordingsImage.setVisibility(View.VISIBLE);
+                    binding.mainContent.setVisibility(View.INVISIBLE);
                 }
             } else {
                 app.util.ViewUtils.showSnackbar(-1, fragment, "Failed to delete recording");
@@ -56,8 +56,8 @@ public final class DeleteRecordingClickListener implements View.OnClickListener 
             app.util.ViewUtils.showSnackbar(-1, fragment, "Failed to delete recording");
         }
 
-        if (this.fragment.dialog != null) {
-            this.fragment.dialog.dismiss();
+        if (this.fragment.deleteDialog != null) {
+            this.fragment.deleteDialog.dismiss();
         }
 
     }

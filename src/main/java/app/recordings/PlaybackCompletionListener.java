@@ -23,7 +23,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         SavedRecordingsFragment fragment = this.fragment;
         int classInit = SavedRecordingsFragment.classInit;
         j_2.f(fragment, "this$0");
-        fragment.stopPlaying();
+        fragment.pausePlayback();
         ImageView playIcon = fragment.getPlayDialogBinding().playIconPlayRecordingDialog;
         j_2.e(playIcon, "playDialogBinding.playIconPlayRecordingDialog");
         // Restores the play icon so the dialog no longer shows playback in progress.

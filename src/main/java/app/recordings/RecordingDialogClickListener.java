@@ -24,8 +24,8 @@ public final class RecordingDialogClickListener implements View.OnClickListener 
             case 0:
                 int classInit = SavedRecordingsFragment.classInit;
                 j_2.f(fragment, "this$0");
-                if (fragment.dialog != null) {
-                    fragment.dialog.dismiss();
+                if (fragment.deleteDialog != null) {
+                    fragment.deleteDialog.dismiss();
                 }
                 break;
             default:
@@ -43,9 +43,9 @@ public final class RecordingDialogClickListener implements View.OnClickListener 
                 }
 
                 if (playing) {
-                    fragment.stopPlaying();
+                    fragment.pausePlayback();
                 } else {
-                    fragment.startPlaying();
+                    fragment.resumePlayback();
                 }
         }
 

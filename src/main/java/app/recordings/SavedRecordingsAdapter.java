@@ -14,7 +14,7 @@ import com.tortator.conversation.speaking.talk.practise.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.listener.SavedRecordingClickListener;
+import callbacks.SavedRecordingClickListener;
 import app.message.MessageClickAdapterListener;
 import app.ui.adapter.AdapterClickListener;
 import app.ui.adapter.BookmarkClickListener;

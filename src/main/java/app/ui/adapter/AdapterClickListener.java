@@ -20,11 +20,11 @@ import app.languages.LanguageItem;
 
 import java.io.File;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several adapters, with type picking the adapter class and action: 0
- * bookmark delete, 1 suggestion, 2 category, 3 conversation, 4 recording delete, 5 topic, anything
+ * bookmark delete, 1 suggestion, 2 category, 3 conversation, 4 recording play, 5 topic, anything
  * else language selection.
  */
 public final class AdapterClickListener implements View.OnClickListener {
@@ -96,9 +96,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recordingsAdapter, "this$0");
                 File recording = recordingsAdapter.recordings.get(position);
                 Intrinsics.checkNotNullExpressionValue(recording, "recordings[position]");
-                // Type 4 deletes, whereas BookmarkClickListener's recording branch reports a
-                // click.
-                recordingsAdapter.listener.onRecordingDelete(recording, position);
+                // Type 4 plays, whereas BookmarkClickListener's recording branch deletes.
+                recordingsAdapter.listener.onPlayClick(recording, position);
                 return;
             }
             case 5:

@@ -10,7 +10,7 @@ import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversa
 
 import java.io.File;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler. Type 0 expects a BookmarksAdapter and any other value a
@@ -51,8 +51,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recordingsAdapter, "this$0");
                 File recording = recordingsAdapter.recordings.get(position);
                 Intrinsics.checkNotNullExpressionValue(recording, "recordings[position]");
-                // Any non-zero type lands here and reports a click, not a delete.
-                recordingsAdapter.listener.onRecordingClick(recording, position);
+                // Any non-zero type lands here: the delete icon, which opens the delete dialog.
+                recordingsAdapter.listener.onRecordingLongClick(recording, position);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.bookmarks.BookmarksFr
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists bookmarked conversations. The list starts empty and is filled from outside, followed by
@@ -26,14 +27,14 @@ public final class BookmarksAdapter extends RecyclerView.Adapter {
     public final BookmarkListener host;
     public final ArrayList<Conversation> conversations;
 
-    public BookmarksAdapter(Context context, BookmarksFragment host) {
+    public BookmarksAdapter(Context context, BookmarkListener host) {
         this.host = host;
         this.conversations = new ArrayList<>();
     }
 
     // Creates the view holder for one bookmark row.
     @Override
-    public final RecyclerView.ViewHolder i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bookmarks_rv, parent, false);

@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversation;
 import com.tortator.conversation.speaking.talk.practise.ui.bookmarks.BookmarksFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ApiKeyReceiver;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.ViewUtils;
 
-import app.bindings.BookmarksBinding;
+import u3.FragmentBookmarksBinding;
 
-import app.storage.Chat;
+import entity.Chat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Receives the loaded chat list and rebuilds the bookmarks screen from it.
  */
-public final class BookmarksLoadCallback extends Lambda implements ApiKeyReceiver {
+public final class BookmarksLoadCallback extends Lambda implements Function1 {
     public final BookmarksFragment fragment;
 
     public BookmarksLoadCallback(BookmarksFragment bookmarksFragment) {
@@ -53,13 +53,13 @@ public final class BookmarksLoadCallback extends Lambda implements ApiKeyReceive
                 break;
             }
             Chat next = it.next();
-            // duration is stored as text, so 5 becomes "5".
-            bookmarksFragment.bookmarks.add(new Conversation(next.title, next.subtitle, next.category, next.level, next.image, next.description, next.details, next.id, next.type, next.quizzes, (String) String.valueOf(next.duration), next.language));
+            // The table keeps no conversation image, so the category icon stands in for it.
+            bookmarksFragment.bookmarks.add(new Conversation(next.gender1, next.character1image, next.character1, next.gender2, next.character2image, next.character2, next.questions, next.id, next.category_icon, next.quiz, next.sub_title, next.title));
         }
         // An empty list hides the content and shows the placeholder image, leaving any existing
         // adapter untouched.
         if (bookmarksFragment.bookmarks.isEmpty()) {
-            BookmarksBinding binding = bookmarksFragment.getBinding();
+            FragmentBookmarksBinding binding = bookmarksFragment.getBinding();
             LinearLayout linearLayout = binding.mainContent;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mainContent");
             ViewUtils.hide(linearLayout);
@@ -67,20 +67,20 @@ public final class BookmarksLoadCallback extends Lambda implements ApiKeyReceive
             Intrinsics.checkNotNullExpressionValue(imageView, "noBookmarksImage");
             ViewUtils.show(imageView);
         } else {
-            BookmarksBinding binding = bookmarksFragment.getBinding();
+            FragmentBookmarksBinding binding = bookmarksFragment.getBinding();
             LinearLayout linearLayout = binding.mainContent;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mainContent");
             ViewUtils.show(linearLayout);
             ImageView imageView = binding.noBookmarksImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "noBookmarksImage");
             ViewUtils.hide(imageView);
-            Context context = bookmarksFragment.d0();
+            Context context = bookmarksFragment.requireContext();
             // A new adapter is built on every non-empty load and replaces the previous one on the
             // RecyclerView.
             bookmarksFragment.adapter = new BookmarksAdapter(context, bookmarksFragment);
             RecyclerView recyclerView = bookmarksFragment.getBinding().recyclerView;
-            bookmarksFragment.d0();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            bookmarksFragment.requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(bookmarksFragment.adapter);
             BookmarksAdapter bookmarksAdapter = bookmarksFragment.adapter;
             // Always non-null here, since it was assigned just above.

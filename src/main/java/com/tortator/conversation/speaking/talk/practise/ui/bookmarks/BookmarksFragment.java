@@ -1,7 +1,7 @@
 package com.tortator.conversation.speaking.talk.practise.ui.bookmarks;
 
-import a4.BookmarkAdapter;
-import a4.BookmarkCallback;
+import app.ui.adapter.BookmarksAdapter;
+import app.ui.adapter.BookmarksLoadCallback;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -36,9 +36,9 @@ import app.chats.dao.ChatDao;
 
 import u3.FragmentBookmarksBinding;
 
-import w3.BookmarkListener;
+import app.callbacks.BookmarkListener;
 
-import x3.Chat;
+import entity.Chat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * swap to the empty image once nothing is left.
  */
 public final class BookmarksFragment extends Fragment implements BookmarkListener {
-   public BookmarkAdapter adapter;
+   public BookmarksAdapter adapter;
    public ChatDao bookmarkDao;
    public final ArrayList<Conversation> bookmarks = new ArrayList<>();
    // Inflates the layout lazily and binds its views, failing on a missing child view.
@@ -115,7 +115,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkListene
          LiveData chats = dao.observeUserChats();
          if (chats != null) {
             LifecycleOwner owner = this.getViewLifecycleOwner();
-            BookmarkCallback callback = new BookmarkCallback(this);
+            BookmarksLoadCallback callback = new BookmarksLoadCallback(this);
             // Bound to the view lifecycle owner, so the observer is removed when the view is
             // destroyed and is not stacked on recreation.
             chats.observe(owner, new LiveDataObserver(callback));
@@ -156,7 +156,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkListene
       // Removing by index throws if position is outside the list, so callers must pass the adapter
       // position of a current row.
       list.remove(position);
-      BookmarkAdapter bookmarkAdapter = this.adapter;
+      BookmarksAdapter bookmarkAdapter = this.adapter;
       if (bookmarkAdapter != null) {
          // The adapter's list is refilled from the local list rather than shared, so both must be
          // updated together.
@@ -184,7 +184,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkListene
       AppState.selectedConversation = conversation;
       // Relies on items and the adapter rows sharing the same order; with different lengths this
       // index can throw.
-      String iconName = this.items.get(position).categoryIconName;
+      String iconName = this.items.get(position).category_icon;
       AppState.categoryIconName = iconName;
       AppState.isPremium = false;
       ViewUtils.navigate(com.tortator.conversation.speaking.talk.practise.R.id.action_collectionsFragment_to_conversationFragment, this);

@@ -1,6 +1,6 @@
 package com.tortator.conversation.speaking.talk.practise.ui.bookmarks;
 
-import a4.BookmarkCallback;
+import app.ui.adapter.BookmarksLoadCallback;
 
 import androidx.lifecycle.Observer;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LiveDataObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
-   public LiveDataObserver(BookmarkCallback callback) {
+   public LiveDataObserver(BookmarksLoadCallback callback) {
       this.function = callback;
    }
 

@@ -164,7 +164,7 @@ public final class CollectionsFragment extends Fragment {
 
       // A new adapter and tab fragments are created on every view creation; the tab order is
       // Bookmarks, AI Conversations, Recordings.
-      CollectionsPagerAdapter adapter = new CollectionsPagerAdapter(this.getChildFragmentManager());
+      CollectionsPagerAdapter adapter = new CollectionsPagerAdapter(this.getChildFragmentManager(), this.getLifecycle());
       this.pagerAdapter = adapter;
       adapter.addFragment(new BookmarksFragment(), "Bookmarks");
       adapter.addFragment(new SavedAiConversationsFragment(), "AI Conversations");

@@ -24,7 +24,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.DialogShowFlagListener
 import app.dialogs.FragmentDismissFlagListener
 import app.listeners.DismissListener
-import listeners.ShowListener
+import app.listeners.ShowListener
+import app.recordings.DeleteDialogBindingInitializer
 import app.recordings.DeleteRecordingClickListener
 import app.recordings.LastModifiedComparator
 import app.recordings.PlaybackCompletionListener
@@ -44,17 +45,23 @@ import callbacks.SavedRecordingClickListener
 
 class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
     var playDialog: Dialog? = null
+    @JvmField
     var deleteDialog: Dialog? = null
+    @JvmField
     var handler: Handler? = null
 
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
 
     val binding by lazy { FragmentSavedRecordingsBinding.inflate(layoutInflater) }
     val playDialogBinding by lazy { PlayRecordingDialogBinding.inflate(layoutInflater) }
 
+    @JvmField
     var adapter: SavedRecordingsAdapter? = null
 
+    @JvmField
     var recordings = ArrayList<File>()
+    @JvmField
     val durations = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +90,7 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
                 // Sorting must happen before the durations are read, so that durations[i] belongs
                 // to recordings[i]; the adapter and showPlayDialog index both lists with the same
                 // position.
-                recordings.sortWith(LastModifiedComparator())
+                recordings.sortWith(LastModifiedComparator<File>())
 
             binding.noRecordingsImage.visibility = View.INVISIBLE
             binding.mainContent.visibility = View.VISIBLE
@@ -156,7 +163,7 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
 
         deleteDialog = Dialog(requireContext())
 
-        val dialogBinding by lazy { DeleteDialogBinding.inflate(layoutInflater) }
+        val dialogBinding by lazy(DeleteDialogBindingInitializer(this))
 
         deleteDialog?.apply {
             setContentView(dialogBinding.root)
@@ -169,16 +176,16 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
 
         dialogBinding.deleteButton.setOnClickListener(
             DeleteRecordingClickListener(
-                fragment = this,
-                file = file,
-                position = position
+                this,
+                file,
+                position
             )
         )
 
         dialogBinding.shareButton.setOnClickListener(
             RecordingDialogClickListener(
-                fragment = this,
-                which = 0
+                this,
+                0
             )
         )
 
@@ -390,6 +397,15 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
     }
 
 
-    companion object
+    // The play dialog's show and dismiss listeners start and pause playback.
+    fun onDialogShown() = resumePlayback()
+
+    fun onDialogDismissed() = pausePlayback()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val defaultValue = 0
+        const val classInit = 0
+    }
 
 }
