@@ -45,6 +45,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+      // Schema version 1; the hash after the delegate identifies this schema in Room's master table and
+      // changes with it.
       RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
          @Override
          public void createAllTables(SupportSQLiteDatabase database) {
@@ -54,31 +56,16 @@ public final class AppDatabase_Impl extends AppDatabase {
          @Override
          public void dropAllTables(SupportSQLiteDatabase database) {
             database.execSQL("DROP TABLE IF EXISTS `chats`");
-            if (mCallbacks != null) {
-               for (Callback callback : mCallbacks) {
-                  callback.onDestructiveMigration(database);
-               }
-            }
          }
 
          @Override
          public void onCreate(SupportSQLiteDatabase database) {
-            if (mCallbacks != null) {
-               for (Callback callback : mCallbacks) {
-                  callback.onCreate(database);
-               }
-            }
          }
 
          @Override
          public void onOpen(SupportSQLiteDatabase database) {
             mDatabase = database;
             internalInitInvalidationTracker(database);
-            if (mCallbacks != null) {
-               for (Callback callback : mCallbacks) {
-                  callback.onOpen(database);
-               }
-            }
          }
 
          @Override
