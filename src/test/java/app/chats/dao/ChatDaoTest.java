@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,8 +30,6 @@ import java.util.List;
 import entity.Chat;
 
 @RunWith(RobolectricTestRunner.class)
-// The store needs only a context: a plain Application keeps the app's start-up out of these tests.
-@Config(application = Application.class)
 public class ChatDaoTest {
     private ChatDao dao;
 
