@@ -12,7 +12,7 @@ import r9.Lambda;
 
 /**
  * Back from the premium screen when it was opened from a category card: goes on to the category
- * list the user tapped (its free entries stay open to a free user) in place of the premium screen.
+ * list of the level the user tapped (AppState.userLevel), in place of the premium screen.
  */
 public final class PremiumExitAction extends Lambda implements Function0 {
     public final PremiumFragment fragment;
