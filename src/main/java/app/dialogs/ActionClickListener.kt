@@ -10,8 +10,8 @@ import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
 
-import app.databinding.ChatBotFragmentBinding
-import app.databinding.DialogBinding
+import databinding.ChatBotFragmentBinding
+import databinding.DialogBinding
 import app.databinding.PartnerSelectionBinding
 import app.menus.MenuItemListener
 import app.topics.ui.GenerateConversationAction
@@ -65,34 +65,30 @@ class ActionClickListener(
                 val defaultValue = ChatBotFragment.DEFAULT_VALUE
                 // When G() is false nothing is shown and the fragment's dialog, if any, is
                 // dismissed instead.
-                if (fragment.G()) {
-                    val context = fragment.d0()
+                if (fragment.isAdded) {
+                    val context = fragment.requireContext()
                     val anchor = binding.genderView
                     val popup = PopupMenu(context, anchor)
-                    val inflater = h.f_2(context)
-                    val menu: MenuBuilder = popup.a
+                    val inflater = popup.menuInflater
+                    val menu: MenuBuilder = popup.menu as MenuBuilder
                     // Items are inflated into the popup's own menu, and MenuItemListener kind 1
                     // handles the chosen item with the same binding.
                     inflater.inflate(R.menu.gender_menu, menu)
-                    popup.c = MenuItemListener(1, binding)
-                    val helperContext = fragment.d0()
+                    popup.setOnMenuItemClickListener(MenuItemListener(1, binding))
+                    val helperContext = fragment.requireContext()
                     val helperAnchor = binding.genderView
                     val popupHelper = MenuPopupHelper(
-                        R.attr.popupMenuStyle,
-                        0, helperContext, helperAnchor, menu, false
+                        helperContext, menu, helperAnchor, false,
+                        R.attr.popupMenuStyle, 0
                     )
-                    popupHelper.h = true
-                    val menuPopup = popupHelper.j
-                    if (menuPopup != null) {
-                        menuPopup.p(true)
-                    }
+                    popupHelper.setForceShowIcon(true)
                     // Showing the popup only fails when the helper has no anchor view
                     var shown = 1
-                    if (!popupHelper.b()) {
-                        if (popupHelper.f == null) {
+                    if (!popupHelper.isShowing) {
+                        if (helperAnchor == null) {
                             shown = 0
                         } else {
-                            popupHelper.d(0, 0, false, false)
+                            popupHelper.show()
                         }
                     }
                     if (shown == 0) {
@@ -161,7 +157,7 @@ class ActionClickListener(
                 val fragment = primary as AllTopicsFragment
                 val binding = secondary as DialogBinding
                 val flag = AllTopicsFragment.DEFAULT_FLAG
-                if (fragment.G()) {
+                if (fragment.isAdded) {
                     // The conversation is generated only when the network check passes. Otherwise
                     // the user gets a snackbar and the dialog stays open.
                     ViewUtils.runIfOnline(fragment, GenerateConversationAction(binding, fragment))
