@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
 
 import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
-import databinding.AllTopicsBinding2 as PartnerSelectionBinding
+import app.databinding.PartnerSelectionBinding
 import app.menus.MenuItemListener
 import app.topics.ui.GenerateConversationAction
 import app.util.AppState
@@ -22,6 +24,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFrag
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment
 
+import z9.j0_2
 
 /**
  * Click listener shared by several screens: [kind] selects the action,
@@ -43,7 +46,7 @@ class ActionClickListener(
                 val activity = secondary as MainActivity
                 val flag = MainActivity.DEFAULT_FLAG
                 dialog.dismiss()
-                j7.b_2.m(activity).navigateUp()
+                j7.b_2.m(activity).j()
             }
             1 -> {
                 val fragment = primary as ChatBotFragment
@@ -52,7 +55,7 @@ class ActionClickListener(
                 // The button is made non-clickable before the name dialog opens, so further taps
                 // cannot open it again.
                 if (fragment.isInitialized) {
-                    binding.entertainmentTopic.isClickable = false
+                    binding.entertainmentButton.isClickable = false
                     fragment.showNameDialog("Entertainment")
                 }
             }
@@ -64,13 +67,33 @@ class ActionClickListener(
                 // dismissed instead.
                 if (fragment.isAdded) {
                     val context = fragment.requireContext()
-                    val anchor = binding.firstGender
+                    val anchor = binding.genderView
                     val popup = PopupMenu(context, anchor)
+                    val inflater = popup.menuInflater
+                    val menu: MenuBuilder = popup.menu as MenuBuilder
                     // Items are inflated into the popup's own menu, and MenuItemListener kind 1
                     // handles the chosen item with the same binding.
-                    popup.menuInflater.inflate(R.menu.gender_menu, popup.menu)
+                    inflater.inflate(R.menu.gender_menu, menu)
                     popup.setOnMenuItemClickListener(MenuItemListener(1, binding))
-                    popup.show()
+                    val helperContext = fragment.requireContext()
+                    val helperAnchor = binding.genderView
+                    val popupHelper = MenuPopupHelper(
+                        helperContext, menu, helperAnchor, false,
+                        R.attr.popupMenuStyle, 0
+                    )
+                    popupHelper.setForceShowIcon(true)
+                    // Showing the popup only fails when the helper has no anchor view
+                    var shown = 1
+                    if (!popupHelper.isShowing) {
+                        if (helperAnchor == null) {
+                            shown = 0
+                        } else {
+                            popupHelper.show()
+                        }
+                    }
+                    if (shown == 0) {
+                        throw IllegalStateException("MenuPopupHelper cannot be used without an anchor")
+                    }
                 } else {
                     val dialog = fragment.dialog
                     if (dialog != null) {
@@ -110,15 +133,16 @@ class ActionClickListener(
                 val fragment = primary as RecordingFragment
                 val binding = secondary as PartnerSelectionBinding
                 val noIndex = RecordingFragment.NO_INDEX
-                if (fragment.isAdded) {
+                if (fragment.G()) {
                     // The left highlight is cleared before the right one is set, so only one
                     // partner looks selected.
-                    binding.character1Card.background = null
-                    val resources = fragment.resources
+                    binding.leftPartner.background = null
+                    val resources = fragment.B()
                     val typedValue: ThreadLocal<TypedValue> = c0.f_2.a
                     val drawable: Drawable? = c0.f_2.a_2.a(resources, R.drawable.selected_character_bg, null)
-                    binding.character2Card.background = drawable
-                    val scope = fragment.lifecycleScope
+                    binding.rightPartner.background = drawable
+                    val scope: LifecycleCoroutineScopeImpl = q5.a_2.o(fragment)
+                    val dispatcher: ea.c_2 = j0_2.a
                     // The coroutine is launched in the scope returned for this fragment, after the
                     // backgrounds have already changed.
                     c.a_2.L(scope, da.m.a, RecordingFragment.SelectRightPartnerCoroutine(fragment, null))
