@@ -8,11 +8,11 @@ import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.lifecycleScope
 
 import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
-import app.databinding.PartnerSelectionBinding
+import databinding.AllTopicsBinding2 as PartnerSelectionBinding
 import app.menus.MenuItemListener
 import app.topics.ui.GenerateConversationAction
 import app.util.AppState
@@ -24,7 +24,6 @@ import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFrag
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment
 
-import z9.j0_2
 
 /**
  * Click listener shared by several screens: [kind] selects the action,
@@ -46,7 +45,7 @@ class ActionClickListener(
                 val activity = secondary as MainActivity
                 val flag = MainActivity.DEFAULT_FLAG
                 dialog.dismiss()
-                j7.b_2.m(activity).j()
+                j7.b_2.m(activity).navigateUp()
             }
             1 -> {
                 val fragment = primary as ChatBotFragment
@@ -133,16 +132,15 @@ class ActionClickListener(
                 val fragment = primary as RecordingFragment
                 val binding = secondary as PartnerSelectionBinding
                 val noIndex = RecordingFragment.NO_INDEX
-                if (fragment.G()) {
+                if (fragment.isAdded) {
                     // The left highlight is cleared before the right one is set, so only one
                     // partner looks selected.
-                    binding.leftPartner.background = null
-                    val resources = fragment.B()
+                    binding.character1Card.background = null
+                    val resources = fragment.resources
                     val typedValue: ThreadLocal<TypedValue> = c0.f_2.a
                     val drawable: Drawable? = c0.f_2.a_2.a(resources, R.drawable.selected_character_bg, null)
-                    binding.rightPartner.background = drawable
-                    val scope: LifecycleCoroutineScopeImpl = q5.a_2.o(fragment)
-                    val dispatcher: ea.c_2 = j0_2.a
+                    binding.character2Card.background = drawable
+                    val scope = fragment.lifecycleScope
                     // The coroutine is launched in the scope returned for this fragment, after the
                     // backgrounds have already changed.
                     c.a_2.L(scope, da.m.a, RecordingFragment.SelectRightPartnerCoroutine(fragment, null))
