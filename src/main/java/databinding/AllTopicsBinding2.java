@@ -18,6 +18,9 @@ public final class AllTopicsBinding2 {
     public final TextView character2Name;
     public final ImageView character1Image;
     public final ImageView character2Image;
+    /** The two cards again, under the names the partner listeners use. */
+    public final LinearLayout leftPartner;
+    public final LinearLayout rightPartner;
 
     private AllTopicsBinding2(View view) {
         root = (LinearLayout) view;
@@ -27,6 +30,8 @@ public final class AllTopicsBinding2 {
         character2Name = view.findViewById(R.id.character2_name);
         character1Image = view.findViewById(R.id.character1_image);
         character2Image = view.findViewById(R.id.character2_image);
+        leftPartner = character1Card;
+        rightPartner = character2Card;
     }
 
     public static AllTopicsBinding2 inflate(LayoutInflater inflater) {

@@ -135,11 +135,11 @@ class ActionClickListener(
                 if (fragment.isAdded) {
                     // The left highlight is cleared before the right one is set, so only one
                     // partner looks selected.
-                    binding.character1Card.background = null
+                    binding.leftPartner.background = null
                     val resources = fragment.resources
                     val typedValue: ThreadLocal<TypedValue> = c0.f_2.a
                     val drawable: Drawable? = c0.f_2.a_2.a(resources, R.drawable.selected_character_bg, null)
-                    binding.character2Card.background = drawable
+                    binding.rightPartner.background = drawable
                     val scope = fragment.lifecycleScope
                     // The coroutine is launched in the scope returned for this fragment, after the
                     // backgrounds have already changed.
