@@ -27,6 +27,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean isPremiumUser;
     public final listeners.ConversationClickListener clickListener;
+    /** The click listener again, under the name AdapterClickListener reads. */
+    public final listeners.ConversationClickListener listener;
     public final ArrayList<Conversation> conversations;
 
     public final class ConversationViewHolder extends RecyclerView.ViewHolder {
@@ -52,6 +54,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.isPremiumUser = isPremiumUser;
         this.clickListener = onInnerConversationClick;
+        this.listener = onInnerConversationClick;
         // Starts empty; callers fill this list and the item count follows its size.
         this.conversations = new ArrayList<>();
     }

@@ -7,4 +7,9 @@ import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Category
  */
 public interface CategoryClickListener {
     void onCategoryClicked(Category category, int position);
+
+    /** The name AdapterClickListener calls. */
+    default void onCategoryClick(Category category, int position) {
+        onCategoryClicked(category, position);
+    }
 }

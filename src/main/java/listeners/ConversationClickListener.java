@@ -8,4 +8,9 @@ import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversa
  */
 public interface ConversationClickListener {
     void onConversationClicked(Conversation conversation, boolean isLocked, int position);
+
+    /** The name AdapterClickListener calls, for a conversation that is open to the user. */
+    default void onConversationClick(Conversation conversation, int position) {
+        onConversationClicked(conversation, false, position);
+    }
 }

@@ -14,9 +14,9 @@ import app.topics.ui.AiTopicsAdapter;
 import app.translate.LanguageAdapter;
 import app.ui.chatsinfo.CategoryAdapter;
 
-import app.conversations.ConversationAdapter;
+import conversation.ConversationAdapter;
 
-import app.languages.LanguageItem;
+import app.model.LanguageItem;
 
 import java.io.File;
 

@@ -396,6 +396,10 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
         }
     }
 
+    /** The progress loop under the name the play dialog's show and dismiss listeners post and remove. */
+    @JvmField
+    val runnable: Runnable = progressRunnable
+
 
     // The play dialog's show and dismiss listeners start and pause playback.
     fun onDialogShown() = resumePlayback()
