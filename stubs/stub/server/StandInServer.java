@@ -38,6 +38,8 @@ public final class StandInServer {
     static {
         HANDLERS.put("beginner", StandInServer::serveLevel);
         HANDLERS.put("business", StandInServer::serveLevel);
+        HANDLERS.put("chat/completions", ChatCompletionHandler::handle);
+        HANDLERS.put("translate_a/single", TranslationHandler::handle);
     }
 
     private StandInServer() {
