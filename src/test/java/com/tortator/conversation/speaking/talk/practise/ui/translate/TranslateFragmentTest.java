@@ -90,7 +90,7 @@ public class TranslateFragmentTest {
                 .findViewById(R.id.item_translation_tv)).getText().toString();
         // "Hi Bob, ... talk about Work?" in the stand-in's French: known words change, names stay.
         assertTrue(translated, translated.startsWith("Salut Bob,"));
-        assertTrue(translated, translated.contains("parler sur Work"));
+        assertTrue(translated, translated.contains("parler sur Travail"));
     }
 
     @Test
