@@ -39,7 +39,7 @@ public final class RemoteConfigHelper {
         j_2.f(this$0, "this$0");
         j_2.f(onFetched, "$onFetched");
         j_2.f(it, "it");
-        // A failed task is logged, and a callback that listens for failures is told of it.
+        // A failed task is only logged; onFetched is not called.
         if (it.m()) {
             f_2 config = this$0.firebaseRemoteConfig;
             if (config != null) {
@@ -93,9 +93,6 @@ public final class RemoteConfigHelper {
             onFetched.invoke(String.valueOf(value));
         } else {
             Log.d("ENGMSGAPP", "failed to fetch api key from remote config");
-            if (onFetched instanceof ApiKeyFetchFailedListener) {
-                ((ApiKeyFetchFailedListener) onFetched).onApiKeyFetchFailed();
-            }
         }
     }
 
@@ -177,6 +174,10 @@ public final class RemoteConfigHelper {
                 h_2 completedTask = resultTask.b(new ConfigCallback(this, onFetched));
                 if (completedTask != null) {
                     completedTask.c(new TaskAdapter(0));
+                    // A callback that listens for failures is told when the fetch fails.
+                    if (onFetched instanceof ApiKeyFetchFailedListener) {
+                        completedTask.c(exception -> ((ApiKeyFetchFailedListener) onFetched).onApiKeyFetchFailed());
+                    }
                 }
             }
         }

@@ -181,6 +181,20 @@ public class ChatBotFragmentTest {
     }
 
     @Test
+    public void aFailedKeyFetchShowsTheFailureAndLeavesLoading() {
+        System.clearProperty("remoteconfig.file");
+        MainActivity activity = AiScreens.launchHome();
+        prefs().edit().remove("isApiKeyFetched").remove("openAiApiKey").commit();
+        click(activity, R.id.ai_conversation_btn);
+        click(activity, R.id.work_topic);
+        confirm(fillDialog("Alice", "Bob"));
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, FAILURE));
+        assertEquals(View.GONE, activity.findViewById(R.id.loading_animation).getVisibility());
+        assertEquals("fragment_chat_bot", label(activity));
+    }
+
+    @Test
     public void aFailingServerShowsTheFailureAndLeavesLoading() {
         StandInServer.failing = true;
         MainActivity activity = openChatBot();
