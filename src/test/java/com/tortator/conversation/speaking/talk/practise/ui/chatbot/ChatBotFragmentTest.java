@@ -1,10 +1,10 @@
 package com.tortator.conversation.speaking.talk.practise.ui.chatbot;
 
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.click;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.idle;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.label;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.prefs;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.waitFor;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.click;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.idle;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.label;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.prefs;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 import com.tortator.conversation.speaking.talk.practise.R;
+import com.tortator.conversation.speaking.talk.practise.TestSupport;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversation;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
 
@@ -68,7 +69,7 @@ public class ChatBotFragmentTest {
     }
 
     static MainActivity openChatBot() {
-        MainActivity activity = AiScreens.launchHome();
+        MainActivity activity = TestSupport.launchHome();
         click(activity, R.id.ai_conversation_btn);
         assertEquals("fragment_chat_bot", label(activity));
         return activity;
@@ -166,7 +167,7 @@ public class ChatBotFragmentTest {
         Files.write(config.toPath(), "{\"Apikey\":\"fetched-key\"}".getBytes(StandardCharsets.UTF_8));
         System.setProperty("remoteconfig.file", config.getAbsolutePath());
         try {
-            MainActivity activity = AiScreens.launchHome();
+            MainActivity activity = TestSupport.launchHome();
             prefs().edit().remove("isApiKeyFetched").remove("openAiApiKey").commit();
             click(activity, R.id.ai_conversation_btn);
             click(activity, R.id.tech_topic);
@@ -183,7 +184,7 @@ public class ChatBotFragmentTest {
     @Test
     public void aFailedKeyFetchShowsTheFailureAndLeavesLoading() {
         System.clearProperty("remoteconfig.file");
-        MainActivity activity = AiScreens.launchHome();
+        MainActivity activity = TestSupport.launchHome();
         prefs().edit().remove("isApiKeyFetched").remove("openAiApiKey").commit();
         click(activity, R.id.ai_conversation_btn);
         click(activity, R.id.work_topic);

@@ -1,10 +1,10 @@
 package com.tortator.conversation.speaking.talk.practise.ui.translate;
 
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.click;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.idle;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.label;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.prefs;
-import static com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens.waitFor;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.click;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.idle;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.label;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.prefs;
+import static com.tortator.conversation.speaking.talk.practise.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 import com.tortator.conversation.speaking.talk.practise.R;
-import com.tortator.conversation.speaking.talk.practise.ui.chatbot.AiScreens;
+import com.tortator.conversation.speaking.talk.practise.TestSupport;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,7 +47,7 @@ public class TranslateFragmentTest {
 
     /** Generates a conversation about Work between Alice and Bob and opens its translate tab. */
     static MainActivity openTranslateTab() {
-        MainActivity activity = AiScreens.launchHome();
+        MainActivity activity = TestSupport.launchHome();
         click(activity, R.id.ai_conversation_btn);
         click(activity, R.id.work_topic);
         Dialog dialog = ShadowDialog.getLatestDialog();
