@@ -35,6 +35,7 @@ public final class OpenConversationAction extends Lambda implements Function0 {
         boolean interstitialShown = false;
         // The premium flag is always cleared here, whatever the item or user.
         AppState.isPremium = false;
+        AppState.conversationStarted = false;
         CategoryDetailFragment categoryDetailFragment = this.fragment;
         // Premium users always get false; for others the flag follows autoPlay.
         if (!categoryDetailFragment.isPremium) {

@@ -28,6 +28,7 @@ public final class NavigateToConversation extends Lambda implements Function0 {
         AppState.practiceCount = index;
         AppState.selectedConversation = conversation;
         AppState.isPremium = false;
+        AppState.conversationStarted = false;
         SimilarConversationsFragment fragment = this.fragment;
         // Premium users never get the interstitial.
         ConversationFragment.interstitialShown = fragment.isPremium ? false : enabled;

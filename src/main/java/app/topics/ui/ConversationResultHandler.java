@@ -116,6 +116,9 @@ public final class ConversationResultHandler extends Lambda implements Function1
                         defaultList, topic, topic);
                 AppState.selectedConversation = conversation;
                 AppState.isPremium = true;
+                // A freshly generated conversation is not saved yet: leaving it offers to save it.
+                AppState.conversationStarted = true;
+                AppState.conversationUpdated = true;
                 ConversationFragment.interstitialShown = false;
                 ConversationViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {

@@ -31,6 +31,7 @@ public final class OpenConversationAction extends Lambda implements Function0 {
         AppState.practiceCount = this.$position;
         AppState.selectedConversation = this.$conversation;
         AppState.isPremium = false;
+        AppState.conversationStarted = false;
         boolean z = this.fragment.isPremium;
         // Always false when the fragment is premium. Otherwise it copies showPremium.
         ConversationFragment.interstitialShown = z ? false : this.$showPremium;

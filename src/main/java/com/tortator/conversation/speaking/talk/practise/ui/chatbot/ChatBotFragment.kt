@@ -254,6 +254,9 @@ class ChatBotFragment : Fragment(), QueryListener {
                         )
 
                         AppState.isPremium = true
+                        // A freshly generated conversation is not saved yet: leaving it offers to save it.
+                        AppState.conversationStarted = true
+                        AppState.conversationUpdated = true
                         ConversationFragment.interstitialShown = false
                         viewModel?.aiConversationLiveData = MutableLiveData<Resource<AiConversationResponse>>()
                         ViewUtils.navigate(R.id.action_chatBotFragment_to_conversationFragment, this)

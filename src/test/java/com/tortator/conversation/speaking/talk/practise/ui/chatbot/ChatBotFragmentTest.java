@@ -7,10 +7,12 @@ import static com.tortator.conversation.speaking.talk.practise.TestSupport.prefs
 import static com.tortator.conversation.speaking.talk.practise.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -135,6 +137,10 @@ public class ChatBotFragmentTest {
         waitFor(() -> "fragment_conversation".equals(label(activity)));
         assertGenerated("Work", "Alice", "Bob");
         assertTrue(AppState.isPremium);
+
+        // Leaving the unsaved generated conversation offers to save it.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.name_input));
     }
 
     @Test
