@@ -7,16 +7,21 @@ import static com.tortator.conversation.speaking.talk.practise.TestSupport.nav;
 import static com.tortator.conversation.speaking.talk.practise.TestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversation;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
+import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragmentTest;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -74,6 +79,20 @@ public class MainActivityTest {
         assertEquals("fragment_start", label(activity));
         back(activity);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnHomeClosesTheDrawerFirst() {
+        MainActivity activity = TestSupport.launchHome();
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        click(activity, R.id.drawerBtn);
+        HomeFragmentTest.settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+
+        back(activity);
+        HomeFragmentTest.settle(drawer);
+        assertTrue(!drawer.isDrawerOpen(Gravity.START));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

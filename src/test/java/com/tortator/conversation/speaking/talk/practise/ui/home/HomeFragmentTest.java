@@ -170,7 +170,7 @@ public class HomeFragmentTest {
     }
 
     /** Runs the drawer's slide to its end: Robolectric draws no frames, so it is stepped here. */
-    static void settle(DrawerLayout drawer) {
+    public static void settle(DrawerLayout drawer) {
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
