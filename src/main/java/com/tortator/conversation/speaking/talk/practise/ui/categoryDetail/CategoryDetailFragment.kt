@@ -29,7 +29,7 @@ import app.ads.AdLoadListener
 import app.util.AppState
 import app.util.ViewUtils
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import databinding.CategoryDetailBinding
 import listeners.ConversationClickListener
 

@@ -36,7 +36,7 @@ import app.ui.chatsinfo.ChatsInfoAdLoadedAction as ChatsInfoAction
 import app.ui.chatsinfo.OpenConversationAction
 import app.ui.chatsinfo.HideBannerAdLoadingReference
 import app.ui.chatsinfo.ShowBannerAdErrorReference as BannerAdErrorReference
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import databinding.ChatsInfoBinding
 import listeners.CategoryClickListener
 import listeners.ConversationClickListener

@@ -23,7 +23,7 @@ import androidx.lifecycle.LiveData;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdBinder;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import home.CollectionsClickListener;
 import home.HomeActionClickListener;

@@ -40,7 +40,7 @@ import listening.ConversationAdapter;
 import listening.SpeechProgressListener;
 import listening.UiUpdateRunnable;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentListenBinding;
 

@@ -19,7 +19,7 @@ import lazy.Lazy;
 
 import listening.ClickActionListener;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentOnboarding1Binding;
 

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import lazy.Lazy;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentOnboarding2Binding;
 

@@ -21,7 +21,7 @@ import conversation.FragmentClickListener;
 
 import lazy.Lazy;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FragmentOnboarding3Binding;
 

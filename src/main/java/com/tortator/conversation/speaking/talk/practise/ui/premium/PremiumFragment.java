@@ -27,7 +27,7 @@ import billing.AcknowledgeTimeoutRunnable;
 import billing.BillingServiceConnection;
 import billing.PurchasesUpdateListener;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.a_2;

@@ -30,7 +30,7 @@ import java.util.Collections;
 import quiz.listeners.QuizAnswerClickListener;
 import quiz.listeners.QuizNavigationClickListener;
 import quiz.listeners.QuizOptionClickListener;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import q9.Function0;
 import r9.Intrinsics;
 import r9.Lambda;

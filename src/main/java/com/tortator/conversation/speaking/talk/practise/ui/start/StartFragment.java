@@ -20,7 +20,7 @@ import conversation.FragmentClickListener;
 
 import lazy.Lazy;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.ViewUtils;
 
