@@ -56,11 +56,10 @@ public final class SaveConversationClickListener
             // The saved list is reloaded on each click so the duplicate check sees chats inserted
             // since the last load.
             this$0.conversations = chatDao != null ? chatDao.loadAiChats() : null;
-            // The dialog closes before the duplicate check, so a clashing name shows a toast with
-            // the dialog already gone.
-            dialog.dismiss();
             // With no selected conversation the dialog just closes and nothing is saved.
-            if (AppState.selectedConversation != null) {
+            if (AppState.selectedConversation == null) {
+                dialog.dismiss();
+            } else {
                 Iterable iterable = this$0.conversations;
                 if (iterable != null) {
                     for (Object item : iterable) {
@@ -73,6 +72,9 @@ public final class SaveConversationClickListener
                         }
                     }
                 }
+                // The dialog closes only once the name is free, so a clashing name shows a toast
+                // with the dialog and its input still there.
+                dialog.dismiss();
                 // The success toast appears before insertChat runs, and still appears if
                 // conversationDao is null and nothing is stored.
                 Conversation conversation = AppState.selectedConversation;

@@ -104,7 +104,8 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
             // Every caseIndex other than 0 and 1 is treated as the next button.
             default:  // Next button
                 Intrinsics.checkNotNullParameter(quizFragment, "this$0");
-                // correctCount rises on every advance, whether or not the answer was right.
+                // This is the right answer's next button (the wrong answer's next button is
+                // QuizOptionClickListener's), so correctCount rises only after a right answer.
                 quizFragment.correctCount++;
                 int nextIndex = quizFragment.currentIndex + 1;
                 quizFragment.currentIndex = nextIndex;

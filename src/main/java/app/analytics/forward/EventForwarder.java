@@ -7,13 +7,13 @@ public final class EventForwarder {
     public final HashSet allowedEvents;
 
     /**
-     * Registers a listener on the source before allowedEvents is assigned, so an event arriving in
-     * between would find the set null.
+     * Assigns allowedEvents before registering a listener on the source, so an event arriving at
+     * once finds the set.
      */
     public EventForwarder(x5.a_2 eventSource, s7.b_2 eventListener) {
 
         this.listener = eventListener;
-        eventSource.a(new ForwardingEventListener(this));
         this.allowedEvents = new HashSet<>();
+        eventSource.a(new ForwardingEventListener(this));
     }
 }

@@ -86,6 +86,8 @@ public final class EvaluationContext {
         } else {
             ((Map) this.variables).put(str, value);
         }
+        // The name is recorded, so a later assign leaves the constant unchanged.
+        ((Map) this.constants).put(str, Boolean.TRUE);
     }
 
     /**

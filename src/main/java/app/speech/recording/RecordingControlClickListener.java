@@ -82,15 +82,21 @@ public final class RecordingControlClickListener implements View.OnClickListener
                     mediaRecorder.setOutputFile(fragment.requireContext().getCacheDir() + "/conversationRecording.3gp");
                     mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
 
-                    // On failure the recorder is not stored and the screen-on flag is cleared, but
-                    // the conversation below still starts playing.
+                    // On failure the recorder is released, the screen-on flag is cleared, the
+                    // timer and the partner choice are given back, and the conversation does not
+                    // start playing.
                     try {
                         mediaRecorder.prepare();
                         mediaRecorder.start();
                         fragment.mediaRecorder = mediaRecorder;
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
+                        mediaRecorder.release();
                         fragment.requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                        fragment.hideRecordingTimer();
+                        fragment.getBinding().charactersLayout.setClickable(true);
+                        fragment.isSpeaking = false;
                         ViewUtils.showMessage(0, fragment, "Failed to start recording, try again");
+                        break;
                     }
 
                     if (fragment.tts != null) {

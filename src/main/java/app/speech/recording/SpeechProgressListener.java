@@ -40,8 +40,10 @@ public final class SpeechProgressListener extends UtteranceProgressListener {
         }
     }
 
+    /** A failed utterance moves on as a finished one does, so the screen is not left waiting. */
     @Override
     public void onError(String utteranceId) {
         Log.d("ENGMSGAPP", "onError: " + utteranceId);
+        onDone(utteranceId);
     }
 }

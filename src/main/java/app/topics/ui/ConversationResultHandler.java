@@ -104,11 +104,9 @@ public final class ConversationResultHandler extends Lambda implements Function1
                 String secondIcon = (String) avatars.get(1);
                 int timestamp = (int) System.currentTimeMillis();
                 ArrayList<ConversationDetail> details = new ArrayList<>();
-                // Speakers alternate line by line; the last line is left out
+                // Speakers alternate line by line, the first name opening
                 for (int index = 0; index < tempArray.size(); index = index + 1) {
-                    if (index + 1 < tempArray.size()) {
-                        details.add(new ConversationDetail(index % 2 == 0 ? secondName : firstName, 0, (String) tempArray.get(index)));
-                    }
+                    details.add(new ConversationDetail(index % 2 == 0 ? firstName : secondName, 0, (String) tempArray.get(index)));
                 }
 
                 List defaultList = Collections.emptyList();
