@@ -86,6 +86,9 @@ class ChatBotFragment : Fragment(), QueryListener {
     @JvmField
     var isInitialized = true
 
+    // The banner made in onCreate, destroyed with the fragment
+    private var adView: AdView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Initialize the prefs object here
         prefs = requireContext().getSharedPreferences("prefs", Context.MODE_PRIVATE)
@@ -143,11 +146,17 @@ class ChatBotFragment : Fragment(), QueryListener {
             val showErrorAction = ShowBannerAdErrorAction(this)
             val hideLoadingAction = HideBannerAdLoadingAction(this)
             val adView = AdView(requireContext(), "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
+            this.adView = adView
             b.bannerAdContainer.addView(adView)
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(AdLoadListener({ showErrorAction() }, { hideLoadingAction() })).build())
         } else
             hideBannerAd()
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -230,12 +239,10 @@ class ChatBotFragment : Fragment(), QueryListener {
                         // create a list of ConversationDetail objects
                         val convDetails = mutableListOf<ConversationDetail>()
                         for (i in convChats.indices) {
-                            if (i + 1 < convChats.size) {
-                                // toggle between the two speakers
-                                val sender = if (i % 2 == 0) name2 else name1
-                                val msg = convChats[i]
-                                convDetails.add(ConversationDetail(sender, 0, msg))
-                            }
+                            // toggle between the two speakers, the first name opening
+                            val sender = if (i % 2 == 0) name1 else name2
+                            val msg = convChats[i]
+                            convDetails.add(ConversationDetail(sender, 0, msg))
                         }
 
                         AppState.selectedConversation = Conversation(

@@ -93,6 +93,10 @@ public final class CollectionsFragment extends Fragment {
    public boolean isPremium;
    public CollectionsPagerAdapter pagerAdapter;
    public SharedPreferences prefs;
+   // The banner made in onCreate, destroyed with the fragment.
+   public AdView adView;
+   // The tab mediator of the current view, detached when the view goes.
+   public TabLayoutMediator mediator;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -136,6 +140,7 @@ public final class CollectionsFragment extends Fragment {
          AdLoadedCallback loadedCallback = new AdLoadedCallback(this);
          AdErrorCallback errorCallback = new AdErrorCallback(this);
          AdView adView = new AdView(context, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+         this.adView = adView;
          adContainer.addView(adView);
          AdLoadListener adListener = new AdLoadListener(errorCallback, loadedCallback);
          adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
@@ -179,10 +184,28 @@ public final class CollectionsFragment extends Fragment {
       ViewPager2 mediatorPager = this.getBinding().viewPager;
       ConfigureTabCallback tabCallback = new ConfigureTabCallback(2, this);
       TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, mediatorPager, tabCallback);
+      this.mediator = mediator;
       // The mediator must be attached after the pager has its adapter so tabs match the pages.
       mediator.attach();
       ConstraintLayout root = this.getBinding().root;
       return root;
+   }
+
+   @Override
+   public final void onDestroyView() {
+      // The kept views get a new mediator with the next view, so this one lets go of them.
+      if (this.mediator != null) {
+         this.mediator.detach();
+      }
+      super.onDestroyView();
+   }
+
+   @Override
+   public final void onDestroy() {
+      if (this.adView != null) {
+         this.adView.destroy();
+      }
+      super.onDestroy();
    }
 
    public final FragmentCollectionsBinding getBinding() {

@@ -323,9 +323,9 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
         setupNavigationMenu();
         LiveData progressVisibleLive = AppState.progressVisibleLive;
         AdVisibilityLambda progressHandler = new AdVisibilityLambda(this);
-        // Observing with the fragment as owner ties the subscription to the fragment's lifecycle
-        // rather than to its view.
-        progressVisibleLive.observe(this, new LiveDataObserver(progressHandler));
+        // Observing with the view as owner ends the subscription with the view, so the next view
+        // adds the only one.
+        progressVisibleLive.observe(getViewLifecycleOwner(), new LiveDataObserver(progressHandler));
         // The interstitial path runs only when the user is not premium, the network is up, and
         // AppState.isAdShown is already true. Otherwise the main screen is shown straight away.
         if (this.isPremium || !ViewUtils.isNetworkAvailable(requireContext()) || !AppState.isAdShown) {
@@ -376,6 +376,15 @@ public final class HomeFragment extends Fragment implements TextToSpeech.OnInitL
         // Returning the binding root forces inflation if nothing above has triggered it yet.
         ConstraintLayout constraintLayout = getBinding().root;
         return constraintLayout;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // onActivityCreated makes a new engine for each view, so this view's engine is shut down.
+        if (this.tts != null) {
+            this.tts.shutdown();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -177,8 +177,8 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
     }
 
     /**
-     * Playback is stopped and the engine shut down before the view goes away, so no utterance
-     * callback reaches a destroyed binding. Errors are printed instead of thrown so super is still
+     * Playback is stopped, the engine shut down and the dialogs closed before the view goes away,
+     * so no utterance callback reaches a destroyed binding. Errors are printed instead of thrown so super is still
      * called.
      */
     override fun onDestroyView() {
@@ -188,6 +188,9 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
                 stop()
                 shutdown()
             }
+            partnerDialog?.dismiss()
+            attemptsDialog?.dismiss()
+            noAttemptsDialog?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -345,9 +345,10 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
                 it.apply()
             }
 
-            val fos = FileOutputStream(targetFile)
-            fos.write(audioData)
-            fos.close()
+            // use closes the stream also when the write fails.
+            FileOutputStream(targetFile).use { fos ->
+                fos.write(audioData)
+            }
 
         } catch (e: Exception) {
             ViewUtils.toast(0, this, "Failed to save audio")
@@ -474,9 +475,9 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
         // swallowed so that release and the null reset below still run.
         try {
             mediaRecorder?.stop()
-            mediaRecorder?.release()
         } catch (e: Exception) {
         }
+        mediaRecorder?.release()
         mediaRecorder = null
     }
 

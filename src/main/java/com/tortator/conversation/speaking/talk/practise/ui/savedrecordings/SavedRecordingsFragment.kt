@@ -99,16 +99,21 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
             // read each recording's duration with the media player
             recordings.forEach {
 
-                // One shared player probes every file; a file that fails to prepare throws out of
-                // onCreate.
-                mediaPlayer?.apply {
-                    setDataSource(it.absolutePath)
-                    prepare()
-                }
+                // One shared player probes every file; a file that fails to prepare is still
+                // listed, with a duration of "00:00".
+                try {
+                    mediaPlayer?.apply {
+                        setDataSource(it.absolutePath)
+                        prepare()
+                    }
 
-                // The duration comes in milliseconds and is cut to whole seconds, e.g. 125400 ms
-                // becomes 125, shown as "02:05".
-                durations.add(formatDuration((mediaPlayer?.duration?.div(1000)) ?: 0))
+                    // The duration comes in milliseconds and is cut to whole seconds, e.g. 125400
+                    // ms becomes 125, shown as "02:05".
+                    durations.add(formatDuration((mediaPlayer?.duration?.div(1000)) ?: 0))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    durations.add(formatDuration(0))
+                }
                 // Reset brings the player back to idle, where setDataSource may be called again
                 // for the next file.
                 mediaPlayer?.reset()
@@ -144,10 +149,18 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
             // they are gone.
             handler?.removeCallbacksAndMessages(null)
             playDialog?.dismiss()
+            deleteDialog?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         super.onDestroyView()
+    }
+
+    // The player made in onCreate is released with the fragment.
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     override fun onRecordingLongClick(file: File, position: Int) {

@@ -69,6 +69,9 @@ class SimilarConversationsFragment : Fragment(), ConversationClickListener {
 
     private var adapter: ConversationAdapter? = null
 
+    // The banner of the current view; the kept container holds it until the view is destroyed
+    private var adView: AdView? = null
+
 
     override fun onConversationClicked(item: Conversation, isPremium: Boolean, index: Int) {
         // Index is the clicked position as passed in by the adapter.
@@ -121,6 +124,7 @@ class SimilarConversationsFragment : Fragment(), ConversationClickListener {
                 hideBannerAd()
             }
             val adView = AdView(context, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
+            this.adView = adView
             // The AdView is added before loading so the container holds it when onBannerLoadFinish
             // makes it visible.
             container.addView(adView)
@@ -146,6 +150,16 @@ class SimilarConversationsFragment : Fragment(), ConversationClickListener {
             hideBannerAd()
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // onActivityCreated adds a new banner for the next view, so this one goes.
+        adView?.let {
+            it.destroy()
+            binding.bannerAdContainer.removeView(it)
+        }
+        adView = null
+        super.onDestroyView()
     }
 
     private fun hideBannerAd() {

@@ -95,7 +95,10 @@ public class ChatBotFragmentTest {
         idle();
     }
 
-    /** The lines alternate between the two names, and the topic is what they talk about. */
+    /**
+     * The lines alternate between the two names, the first name opening, every line of the
+     * reply kept, and the topic is what they talk about.
+     */
     static void assertGenerated(String topic, String first, String second) {
         Conversation conversation = AppState.selectedConversation;
         assertEquals(topic, conversation.getTitle());
@@ -111,6 +114,9 @@ public class ChatBotFragmentTest {
             assertTrue(line.getMessage(), !line.getMessage().contains(":"));
         }
         assertTrue(conversation.getConversation_detail().get(0).getMessage().contains(topic));
+        assertEquals(first, conversation.getConversation_detail().get(0).getCharacter());
+        ConversationDetail last = conversation.getConversation_detail().get(conversation.getConversation_detail().size() - 1);
+        assertEquals("Any time, " + first + ". See you soon!", last.getMessage());
     }
 
     static boolean shows(View view, String text) {

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.tortator.conversation.speaking.talk.practise.ConversationScreens;
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.TestSupport;
@@ -100,6 +102,14 @@ public class HomeFragmentTest {
         click(premiumActivity, R.id.business_conversations);
         assertEquals("fragment_chats_info", label(premiumActivity));
         assertEquals("business", AppState.userLevel);
+    }
+
+    @Test
+    public void leavingHomeShutsDownItsSpeechEngine() {
+        MainActivity activity = launchHome(false);
+        TextToSpeech tts = ((HomeFragment) ConversationScreens.current(activity)).tts;
+        click(activity, R.id.ai_conversation_btn);
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

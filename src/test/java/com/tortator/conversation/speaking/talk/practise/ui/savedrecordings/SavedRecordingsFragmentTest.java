@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -102,7 +103,8 @@ public class SavedRecordingsFragmentTest {
     @Test
     public void playOpensTheDialogThatPausesAndResumes() throws IOException {
         recording("Conversation_1.mp3", 1_000_000L, 65_000);
-        SavedRecordingsFragment tab = recordingsTab(launchHome());
+        MainActivity activity = launchHome();
+        SavedRecordingsFragment tab = recordingsTab(activity);
         row(tab.getBinding().savedRecordingsRv, 0).findViewById(R.id.play_icon_saved_recording_item).performClick();
         idle();
 
@@ -125,6 +127,24 @@ public class SavedRecordingsFragmentTest {
         idle();
         assertFalse(tab.mediaPlayer.isPlaying());
         assertEquals(Boolean.TRUE, AppState.recordingLive.getValue());
+
+        // Leaving the collections releases the player.
+        MediaPlayer player = tab.mediaPlayer;
+        ((CollectionsFragment) current(activity)).getBinding().backButton.performClick();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void aRecordingThatCannotBePreparedIsListedWithoutADuration() throws IOException {
+        recording("Conversation_1.mp3", 1_000_000L, 65_000);
+        File broken = recording("Conversation_2.mp3", 2_000_000L, 0);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.getAbsolutePath()), new IOException("corrupt"));
+        RecyclerView list = recordingsTab(launchHome()).getBinding().savedRecordingsRv;
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Conversation_2.mp3", text(row(list, 0), R.id.title_saved_recording_item));
+        assertEquals("00:00", text(row(list, 0), R.id.timer_value));
+        assertEquals("01:05", text(row(list, 1), R.id.timer_value));
     }
 
     @Test
