@@ -178,8 +178,8 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
 
     /**
      * Playback is stopped, the engine shut down and the dialogs closed before the view goes away,
-     * so no utterance callback reaches a destroyed binding. Errors are printed instead of thrown so super is still
-     * called.
+     * so no utterance callback reaches a destroyed binding. Errors are printed instead of thrown so
+     * super is still called.
      */
     override fun onDestroyView() {
         try {
