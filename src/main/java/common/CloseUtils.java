@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Kotlin standard-library and navigation helpers under the name the recovered code calls them by.

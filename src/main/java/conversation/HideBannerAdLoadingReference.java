@@ -9,9 +9,9 @@ import app.util.ViewUtils;
 
 import databinding.CategoryDetailBinding;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import r9.i_2;
 

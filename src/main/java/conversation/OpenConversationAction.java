@@ -8,11 +8,11 @@ import com.tortator.conversation.speaking.talk.practise.ui.conversation.Conversa
 import app.util.AppState;
 import app.util.ViewUtils;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class OpenConversationAction extends Lambda implements Function0 {
     public final int index;

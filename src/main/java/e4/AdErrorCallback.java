@@ -2,9 +2,9 @@ package e4;
 
 import com.tortator.conversation.speaking.talk.practise.ui.collection.CollectionsFragment;
 
-import g9.Unit;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Banner failed on the collections screen: both banner views are hidden.

@@ -4,9 +4,9 @@ import com.tortator.conversation.speaking.talk.practise.ui.collection.Collection
 
 import app.util.ViewUtils;
 
-import g9.Unit;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Banner loaded on the collections screen: the ad container shows and the loading text goes.

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.ui.collection.CollectionsFragment;
 
-import g9.Unit;
-import q9.Function1;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Follows AppState.recordingLive: false while a recording dialog is open makes a shown banner

@@ -2,8 +2,8 @@ package home;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
 import databinding.RateDialogBinding;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call inflates a new DialogBinding with the fragment's layout inflater and returns it,

@@ -3,10 +3,10 @@ package home;
 import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import g9.Unit;
-import q9.Function1;
-import r9.Intrinsics;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback taking a Boolean. For premium users it does nothing, so their ad frame stays as it is.

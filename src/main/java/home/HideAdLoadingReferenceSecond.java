@@ -1,8 +1,8 @@
 package home;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import g9.Unit;
-import q9.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import r9.i_2;
 
 // Function reference to HomeFragment.hideLoadingAdView

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 /**

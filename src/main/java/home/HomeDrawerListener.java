@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onDrawerClosed reacts to drawer events. It calls ensureNativeAdVisible, while the others

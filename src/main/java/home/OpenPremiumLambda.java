@@ -2,9 +2,9 @@ package home;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import g9.Unit;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.util.AppState;
 import app.util.ViewUtils;
 

@@ -1,9 +1,9 @@
 package home;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
-import g9.Unit;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class RefreshHomeLambda extends Lambda implements Function0 {
     public final HomeFragment fragment;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.ui.home.HomeFragment;
 import databinding.FragmentHomeBinding;
-import g9.Unit;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Calls showNativeAdContainer, then shows the ad frame and hides the placeholder. INVISIBLE keeps

@@ -2,7 +2,7 @@ package viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import q9.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ViewModel initializer is set of a [viewModelClass] and an

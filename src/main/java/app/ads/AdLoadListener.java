@@ -4,7 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import g9.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -16,12 +16,12 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
-import g9.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import q9.Function0;
-import r9.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a loaded native ad into the given layout and reports the outcome through two callbacks:

@@ -20,7 +20,7 @@ import endicons.ClearTextIcon;
 import endicons.ClickableIcon;
 import endicons.PasswordToggleIcon;
 import navutil.CloseUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target's type depends on mode, and a mismatched pair fails with a ClassCastException in the
@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.exitDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -66,19 +66,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 ChatsInfoFragment chatsInfoFragment = (ChatsInfoFragment) obj;
                 int defaultIndex = ChatsInfoFragment.defaultIndex;
-                Checks.checkParameter(chatsInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatsInfoFragment, "this$0");
                 CloseUtils.findNavController(chatsInfoFragment).navigateUp();
                 return;
             case 2:
                 Onboarding2Fragment onboarding2Fragment = (Onboarding2Fragment) obj;
                 int defaultValue = Onboarding2Fragment.defaultValue;
-                Checks.checkParameter(onboarding2Fragment, "this$0");
+                Intrinsics.checkNotNullParameter(onboarding2Fragment, "this$0");
                 ViewUtils.navigate(R.id.action_onboarding2Fragment_to_onboarding3Fragment, onboarding2Fragment);
                 return;
             case 3:
                 AllTopicsFragment allTopicsFragment = (AllTopicsFragment) obj;
                 int topicsFlag = AllTopicsFragment.DEFAULT_FLAG;
-                Checks.checkParameter(allTopicsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allTopicsFragment, "this$0");
                 CloseUtils.findNavController(allTopicsFragment).navigateUp();
                 return;
             case 5:

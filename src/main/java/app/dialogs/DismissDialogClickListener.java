@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several dialog buttons, with mode picking which MainActivity dialog it
@@ -29,7 +29,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.conversationDialog;
                 // The dialog field may be null if it was never built, so dismissal is skipped
                 // rather than failing.
@@ -41,7 +41,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog2 = mainActivity.feedbackDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -51,7 +51,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.exitDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 
 import navigation.NavHosts;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 dismisses the conversation dialog and navigates back; any other mode dismisses the
@@ -28,7 +28,7 @@ public final class NavigateDialogClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.conversationDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -40,7 +40,7 @@ public final class NavigateDialogClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                Checks.checkParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog2 = mainActivity.feedbackDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();

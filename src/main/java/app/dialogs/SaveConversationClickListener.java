@@ -17,7 +17,7 @@ import app.util.ViewUtils;
 import databinding.SaveConversationDialogBinding;
 import entity.Chat;
 import navigation.NavHosts;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 /**
@@ -40,11 +40,11 @@ public final class SaveConversationClickListener
     public final void onClick(View view) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         SaveConversationDialogBinding $this$apply = this.binding;
-        Checks.checkParameter($this$apply, "$this_apply");
+        Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
         MainActivity this$0 = this.activity;
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Dialog dialog = this.dialog;
-        Checks.checkParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         EditText editText = $this$apply.nameInput;
         // The name is trimmed first, so surrounding spaces count neither toward the length nor in
         // the duplicate check.
@@ -64,7 +64,7 @@ public final class SaveConversationClickListener
                 if (iterable != null) {
                     for (Object item : iterable) {
                         // Matching is exact and case-sensitive against each saved chat's fileName.
-                        if (Checks.equal(((Chat) item).title, fileName)) {
+                        if (Intrinsics.areEqual(((Chat) item).title, fileName)) {
                             ViewUtils.showToast(this$0,
                                     "AI Conversation with this name already exists in saved conversations.",
                                     0);

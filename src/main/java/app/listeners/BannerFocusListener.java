@@ -22,20 +22,20 @@ public final class BannerFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
-        r9.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             // INVISIBLE rather than GONE keeps the banner's space in the layout, so the content
             // does not jump.
             if (fragment.getBinding().bannerAdContainer.getVisibility() == View.VISIBLE) {
                 View bannerAdContainer = fragment.getBinding().bannerAdContainer;
-                r9.j_2.e(bannerAdContainer, "binding.bannerAdContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannerAdContainer, "binding.bannerAdContainer");
                 bannerAdContainer.setVisibility(View.INVISIBLE);
             }
         } else {
             // Only a banner hidden here (INVISIBLE) is shown again. A GONE banner stays gone.
             if (fragment.getBinding().bannerAdContainer.getVisibility() == View.INVISIBLE) {
                 LinearLayout bannerAdContainer = fragment.getBinding().bannerAdContainer;
-                r9.j_2.e(bannerAdContainer, "binding.bannerAdContainer");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bannerAdContainer, "binding.bannerAdContainer");
                 ViewUtils.show2(bannerAdContainer);
             }
             // This runs on every focus loss, whether or not the banner changed.

@@ -56,8 +56,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 ChatBotFragment fragment = (ChatBotFragment) source;
                 DialogBinding binding = (DialogBinding) payload;
                 final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
-                r9.j_2.f(fragment, "this$0");
-                r9.j_2.f(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 // When G() is false, the dialog is only dismissed and no menu is built.
                 if (fragment.isAdded()) {
@@ -96,8 +96,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 SaveConversationDialogBinding binding1 = (SaveConversationDialogBinding) source;
                 ConversationFragment fragment1 = (ConversationFragment) payload;
                 boolean INT_FLAG = ConversationFragment.interstitialShown;
-                r9.j_2.f(binding1, "$this_apply");
-                r9.j_2.f(fragment1, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding1, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
                 EditText editText = binding1.nameInput;
                 // The input passes through y9.h_2.D0 before the length check. A name needs at
@@ -127,8 +127,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 BookmarkDialogBinding binding2 = (BookmarkDialogBinding) source;
                 ConversationFragment fragment2 = (ConversationFragment) payload;
                 boolean INT_FLAG2 = ConversationFragment.interstitialShown;
-                r9.j_2.f(binding2, "$this_apply");
-                r9.j_2.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
                 EditText editText2 = binding2.nameInput;
                 String text2 = y9.h_2.D0(editText2.getText().toString()).toString();
@@ -153,8 +153,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 PracticeFragment fragment3 = (PracticeFragment) source;
                 AllTopicsBinding2 binding3 = (AllTopicsBinding2) payload;
                 final int FLAG = PracticeFragment.INITIAL_INDEX;
-                r9.j_2.f(fragment3, "this$0");
-                r9.j_2.f(binding3, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding3, "$this_apply");
 
                 if (fragment3.isAdded()) {
                     // Users who are not premium get the no-attempts dialog from 20 attempts on.
@@ -199,8 +199,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 AllTopicsFragment fragment4 = (AllTopicsFragment) source;
                 DialogBinding binding4 = (DialogBinding) payload;
                 final int DEFAULT_FLAG = AllTopicsFragment.DEFAULT_FLAG;
-                r9.j_2.f(fragment4, "this$0");
-                r9.j_2.f(binding4, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding4, "$this_apply");
 
                 if (fragment4.isAdded()) {
                     Context context = fragment4.requireContext();

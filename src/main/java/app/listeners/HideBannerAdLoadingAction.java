@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.util.ViewUtils;
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
-import core.Unit;
+import kotlin.Unit;
 import databinding.ChatBotFragmentBinding;
 import functions.NoArgFunction;
 import internal.LambdaBase;

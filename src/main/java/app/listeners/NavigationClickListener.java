@@ -27,12 +27,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
-                r9.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CloseUtils.findController(fragment).navigateUp();
                 break;
             default:
                 final int VALUE = ChatBotFragment.DEFAULT_VALUE;
-                r9.j_2.f(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The topic listeners ignore taps while isInitialized is false, so clearing it
                 // first stops topic clicks during navigation.
                 fragment.isInitialized = false;

@@ -26,8 +26,8 @@ public final class RelationshipFoodTopicListener implements View.OnClickListener
         switch (this.mode) {
             case 0:
                 final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
-                r9.j_2.f(fragment, "this$0");
-                r9.j_2.f(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 // Taps before the fragment is initialized are ignored.
                 if (fragment.isInitialized) {
@@ -39,8 +39,8 @@ public final class RelationshipFoodTopicListener implements View.OnClickListener
                 break;
             default:
                 final int VALUE = ChatBotFragment.DEFAULT_VALUE;
-                r9.j_2.f(fragment, "this$0");
-                r9.j_2.f(binding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
                 if (fragment.isInitialized) {
                     binding.foodTopic.setClickable(false);

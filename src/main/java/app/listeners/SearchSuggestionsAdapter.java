@@ -30,7 +30,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
             SearchSuggestionClickListener onSearchSuggestionClick
     ) {
         super();
-        r9.j_2.f(onSearchSuggestionClick, "onSearchSuggestionClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSearchSuggestionClick, "onSearchSuggestionClick");
         this.clickListener = onSearchSuggestionClick;
         // The list starts empty. Callers fill it and must notify the adapter after changes, since
         // c() reads its size directly.
@@ -41,7 +41,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType
     ) {
-        r9.j_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself. Passing parent still
         // applies its layout params.
@@ -50,7 +50,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
                 parent,
                 false
         );
-        r9.j_2.e(itemView, "itemView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new SuggestionViewHolder(itemView);
     }
 
@@ -87,7 +87,7 @@ public final class SearchSuggestionsAdapter extends RecyclerView.Adapter {
             // The row layout must contain item_suggestions_rv_title as a TextView, or the cast
             // fails.
             View titleItem = itemView.findViewById(R.id.item_suggestions_rv_title);
-            r9.j_2.e(titleItem, "itemView.findViewById(R.\u2026tem_suggestions_rv_title)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleItem, "itemView.findViewById(R.\u2026tem_suggestions_rv_title)");
             this.titleView = (TextView) titleItem;
         }
     }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
-import core.Unit;
+import kotlin.Unit;
 import functions.NoArgFunction;
 import internal.LambdaBase;
 

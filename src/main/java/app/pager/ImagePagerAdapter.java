@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.image.transform.RoundedTransformation;
 import app.model.ImageModel;
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import u1.a_2;
 
 /**
@@ -42,10 +42,10 @@ public final class ImagePagerAdapter extends a_2 {
 
     @Override
     public Object c(ViewGroup container, int position) {
-        j_2.g(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         LayoutInflater layoutInflater = this.inflater;
         if (layoutInflater == null) {
-            j_2.j();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -55,12 +55,12 @@ public final class ImagePagerAdapter extends a_2 {
         TextView title = layout.findViewById(R.id.text_view);
         List<ImageModel> imageList = this.images;
         if (imageList == null) {
-            j_2.j();
+            Intrinsics.throwNpe();
             throw null;
         }
 
         imageList.get(position);
-        j_2.b(linearLayout, "linearLayout");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
         // INVISIBLE hides the row but keeps its space in the layout.
         linearLayout.setVisibility(View.INVISIBLE);
         imageList.get(position);
@@ -88,7 +88,7 @@ public final class ImagePagerAdapter extends a_2 {
         r_2 picasso = r_2.n;
         Integer imageRes = imageList.get(position).imageRes;
         if (imageRes == null) {
-            j_2.j();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -146,8 +146,8 @@ public final class ImagePagerAdapter extends a_2 {
 
     @Override
     public void a(ViewGroup container, Object object) {
-        j_2.g(container, "container");
-        j_2.g(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((RelativeLayout) object);
     }
 
@@ -155,7 +155,7 @@ public final class ImagePagerAdapter extends a_2 {
     public int b() {
         List<ImageModel> imageList = this.images;
         if (imageList == null) {
-            j_2.j();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             int count = imageList.size();
@@ -165,9 +165,9 @@ public final class ImagePagerAdapter extends a_2 {
 
     @Override
     public boolean d(View view, Object obj) {
-        j_2.g(view, "view");
-        j_2.g(obj, "obj");
-        return j_2.a(view, obj);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return Intrinsics.areEqual(view, obj);
     }
 
     /**
@@ -175,8 +175,8 @@ public final class ImagePagerAdapter extends a_2 {
      */
     public ImagePagerAdapter(Context context, List<ImageModel> imageList, int cornerRadius, int errorImageRes, int placeholderImageRes, int index, String textAlign) {
         super();
-        j_2.g(imageList, "imageList");
-        j_2.g(textAlign, "textAlign");
+        Intrinsics.checkNotNullParameter(imageList, "imageList");
+        Intrinsics.checkNotNullParameter(textAlign, "textAlign");
         this.cornerRadius = cornerRadius;
         this.errorImageRes = errorImageRes;
         this.placeholderImageRes = placeholderImageRes;

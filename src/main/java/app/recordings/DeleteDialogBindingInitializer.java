@@ -10,12 +10,12 @@ import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
 
 import databinding.DeleteDialogBinding;
-import r9.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Inflates delete_recording_dialog and builds its binding each time invoke runs.
  */
-public final class DeleteDialogBindingInitializer extends k_2<DeleteDialogBinding> implements q9.a_2<DeleteDialogBinding> {
+public final class DeleteDialogBindingInitializer extends Lambda<DeleteDialogBinding> implements kotlin.jvm.functions.Function0<DeleteDialogBinding> {
     public final SavedRecordingsFragment fragment;
 
     public DeleteDialogBindingInitializer(SavedRecordingsFragment fragment) {

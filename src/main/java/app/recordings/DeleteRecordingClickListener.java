@@ -7,7 +7,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.Saved
 import java.io.File;
 
 import databinding.FragmentSavedRecordingsBinding;
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes one recording file, then updates the fragment's lists, adapter and empty state. The
@@ -25,8 +25,8 @@ public final class DeleteRecordingClickListener implements View.OnClickListener 
         File recording = this.recording;
         int position = this.position;
         int classInit = SavedRecordingsFragment.classInit;
-        j_2.f(fragment, "this$0");
-        j_2.f(recording, "$recording");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(recording, "$recording");
 
         try {
             File file = new File(recording.getAbsolutePath());

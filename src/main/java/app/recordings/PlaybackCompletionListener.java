@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
 
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called when a MediaPlayer reaches the end of a recording.
@@ -22,10 +22,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer it) {
         SavedRecordingsFragment fragment = this.fragment;
         int classInit = SavedRecordingsFragment.classInit;
-        j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.pausePlayback();
         ImageView playIcon = fragment.getPlayDialogBinding().playIconPlayRecordingDialog;
-        j_2.e(playIcon, "playDialogBinding.playIconPlayRecordingDialog");
+        Intrinsics.checkNotNullExpressionValue(playIcon, "playDialogBinding.playIconPlayRecordingDialog");
         // Restores the play icon so the dialog no longer shows playback in progress.
         app.util.ViewUtils.setImageRes(playIcon, R.drawable.play_icon);
     }

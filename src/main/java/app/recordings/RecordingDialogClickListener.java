@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
 
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 closes the dialog. Any other value toggles playback.
@@ -23,14 +23,14 @@ public final class RecordingDialogClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 int classInit = SavedRecordingsFragment.classInit;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.deleteDialog != null) {
                     fragment.deleteDialog.dismiss();
                 }
                 break;
             default:
                 classInit = SavedRecordingsFragment.classInit;
-                j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null mediaPlayer counts as not playing, so a click then starts playback.
                 boolean playing = false;
                 if (fragment.mediaPlayer != null) {

@@ -18,7 +18,7 @@ import callbacks.SavedRecordingClickListener;
 import app.message.MessageClickAdapterListener;
 import app.ui.adapter.AdapterClickListener;
 import app.ui.adapter.BookmarkClickListener;
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists saved recording files. recordings and durations are parallel lists, so the same index
@@ -31,9 +31,9 @@ public final class SavedRecordingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_saved_recordings_rv, parent, false);
-        j_2.e(layout, "itemView");
+        Intrinsics.checkNotNullExpressionValue(layout, "itemView");
         return this.new ViewHolder(layout);
     }
 
@@ -60,8 +60,8 @@ public final class SavedRecordingsAdapter extends RecyclerView.Adapter {
     }
 
     public final void updateRecordings(ArrayList<File> newRecordings, ArrayList<String> newDurations) {
-        j_2.f(newRecordings, "newRecordings");
-        j_2.f(newDurations, "newDurations");
+        Intrinsics.checkNotNullParameter(newRecordings, "newRecordings");
+        Intrinsics.checkNotNullParameter(newDurations, "newDurations");
         // The arguments must not be this adapter's own lists. Passing one of them clears it before
         // the copy, leaving it empty.
         this.recordings.clear();
@@ -78,7 +78,7 @@ public final class SavedRecordingsAdapter extends RecyclerView.Adapter {
      */
     public SavedRecordingsAdapter(Context context, SavedRecordingClickListener onSavedRecordingClick) {
         super();
-        j_2.f(onSavedRecordingClick, "onSavedRecordingClick");
+        Intrinsics.checkNotNullParameter(onSavedRecordingClick, "onSavedRecordingClick");
         this.listener = onSavedRecordingClick;
         this.recordings = new ArrayList<>();
         this.durations = new ArrayList<>();
@@ -97,19 +97,19 @@ public final class SavedRecordingsAdapter extends RecyclerView.Adapter {
         public ViewHolder(View itemView) {
             super(itemView);
             View child = itemView.findViewById(R.id.title_saved_recording_item);
-            j_2.e(child, "itemView.findViewById(R.\u2026tle_saved_recording_item)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.\u2026tle_saved_recording_item)");
             this.titleView = (TextView) child;
             child = itemView.findViewById(R.id.play_icon_saved_recording_item);
-            j_2.e(child, "itemView.findViewById(R.\u2026con_saved_recording_item)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.\u2026con_saved_recording_item)");
             this.playButton = (ImageView) child;
             child = itemView.findViewById(R.id.share_btn_saved_recording_item);
-            j_2.e(child, "itemView.findViewById(R.\u2026btn_saved_recording_item)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.\u2026btn_saved_recording_item)");
             this.shareButton = (ImageView) child;
             child = itemView.findViewById(R.id.delete_btn_saved_recording_item);
-            j_2.e(child, "itemView.findViewById(R.\u2026btn_saved_recording_item)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.\u2026btn_saved_recording_item)");
             this.deleteButton = (ImageView) child;
             child = itemView.findViewById(R.id.timer_value);
-            j_2.e(child, "itemView.findViewById(R.id.timer_value)");
+            Intrinsics.checkNotNullExpressionValue(child, "itemView.findViewById(R.id.timer_value)");
             this.durationView = (TextView) child;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
 
 /**

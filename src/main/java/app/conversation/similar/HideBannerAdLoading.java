@@ -8,11 +8,11 @@ import com.tortator.conversation.speaking.talk.practise.ui.similarChats.SimilarC
 import databinding.SimilarConversationsBinding;
 import app.util.ViewUtils;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r9.i_2;
 
 /**
@@ -28,10 +28,10 @@ public final class HideBannerAdLoading extends i_2 implements Function0 {
         // here, since both views are checked as non-null.
         SimilarConversationsBinding binding = fragment.getBinding();
         LinearLayout bannerAdContainer = binding.bannerAdContainer;
-        Intrinsics.e(bannerAdContainer, "bannerAdContainer");
+        Intrinsics.checkNotNullExpressionValue(bannerAdContainer, "bannerAdContainer");
         ViewUtils.show(bannerAdContainer);
         TextView bannerAdLoadingView = binding.bannerAdLoadingView;
-        Intrinsics.e(bannerAdLoadingView, "bannerAdLoadingView");
+        Intrinsics.checkNotNullExpressionValue(bannerAdLoadingView, "bannerAdLoadingView");
         ViewUtils.hide(bannerAdLoadingView);
         return Unit.INSTANCE;
     }

@@ -7,11 +7,11 @@ import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversa
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.similarChats.SimilarConversationsFragment;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that stores the chosen conversation in AppState and navigates from the

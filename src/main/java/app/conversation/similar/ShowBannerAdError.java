@@ -2,9 +2,9 @@ package app.conversation.similar;
 
 import com.tortator.conversation.speaking.talk.practise.ui.similarChats.SimilarConversationsFragment;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import r9.i_2;
 

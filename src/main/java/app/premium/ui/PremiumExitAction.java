@@ -6,9 +6,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.premium.PremiumFragment;
 
-import g9.Unit;
-import q9.Function0;
-import r9.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Back from the premium screen when it was opened from a category card: goes on to the category

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 
 import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
 
-import q9.a_2;
-import r9.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.AttemptsCountDialogBinding;
 
@@ -13,7 +13,7 @@ import databinding.AttemptsCountDialogBinding;
  * Inflates the attempts-count dialog binding when the lazy value is first read, using the
  * fragment's layout inflater.
  */
-public final class AttemptsBindingProvider extends k_2 implements a_2 {
+public final class AttemptsBindingProvider extends Lambda implements Function0 {
 
     public final RecordingFragment fragment;
 

@@ -11,7 +11,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFr
 
 import databinding.RecordingLayoutBinding;
 import chat.ChatMessage;
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 public final class PlaybackRunnable implements Runnable {
@@ -103,7 +103,7 @@ public final class PlaybackRunnable implements Runnable {
                         // The user's own lines are skipped: even indexes when they are on the
                         // left, odd when on the right. The line is not spoken, only given a silent
                         // pause.
-                        if ((fragment.recordedSeconds % 2 == 0 && j_2.a(fragment.selectedSide, "left")) || (fragment.recordedSeconds % 2 != 0 && j_2.a(fragment.selectedSide, "right"))) {
+                        if ((fragment.recordedSeconds % 2 == 0 && Intrinsics.areEqual(fragment.selectedSide, "left")) || (fragment.recordedSeconds % 2 != 0 && Intrinsics.areEqual(fragment.selectedSide, "right"))) {
                             fragment.getBinding().speakNowDialog.setVisibility(View.VISIBLE);
                             fragment.isPremiumChecked = true;
                             fragment.playSilentDelay(text);

@@ -23,7 +23,7 @@ import databinding.AttemptsCountDialogBinding;
 import databinding.NoAttemptsDialogBinding;
 import app.dialogs.DialogDismissFlagListener;
 import app.dialogs.DialogShowFlagListener;
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 
 public final class RecordingControlClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
         switch (mode) {
             case 0:
                 // Starts or stops the conversation recording
-                if (j_2.a(fragment.selectedSide, "none")) {
+                if (Intrinsics.areEqual(fragment.selectedSide, "none")) {
                     fragment.showSelectPartnerDialog();
                 } else if (fragment.isRecording) {
                     fragment.hideRecordingTimer();
@@ -114,7 +114,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
 
                     // When the user takes the left side, the first message is theirs, so it is not
                     // spoken aloud and only the speaking indicator is shown.
-                    if (fragment.isSpeaking && j_2.a(fragment.selectedSide, "left")) {
+                    if (fragment.isSpeaking && Intrinsics.areEqual(fragment.selectedSide, "left")) {
                         fragment.getBinding().speakNowDialog.setVisibility(View.VISIBLE);
                         fragment.isPremiumChecked = true;
                         fragment.playSilentDelay(fragment.messages.get(fragment.recordedSeconds).text);
@@ -174,7 +174,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
                             int iconRes;
                             // Both literals are equal, so the recording icon is always the one
                             // chosen.
-                            if (j_2.a("recording", "recording")) {
+                            if (Intrinsics.areEqual("recording", "recording")) {
                                 iconRes = R.drawable.no_recording_attempts_dialog_icon;
                             } else {
                                 iconRes = R.drawable.no_practice_attempts_dialog_icon;

@@ -8,9 +8,9 @@ import com.tortator.conversation.speaking.talk.practise.model.aiconversation.req
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.Message;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 
-import q9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.DialogBinding;
 
@@ -19,7 +19,7 @@ import c.a_2;
 import app.conversation.viewmodel.ConversationViewModel;
 import app.util.ViewUtils;
 
-import g9.Unit;
+import kotlin.Unit;
 
 public final class ApiKeyFetchedHandler extends Lambda implements Function1, ApiKeyFetchFailedListener {
     public final DialogBinding binding;

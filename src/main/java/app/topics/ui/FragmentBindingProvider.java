@@ -2,9 +2,9 @@ package app.topics.ui;
 
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.DialogBinding;
 

@@ -12,12 +12,12 @@ import app.conversation.viewmodel.ConversationViewModel;
 
 import c.a_2;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r9.Intrinsics;
-import r9.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import databinding.DialogBinding;
 

@@ -7,9 +7,9 @@ import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragm
 
 import app.util.ViewUtils;
 
-import g9.Unit;
+import kotlin.Unit;
 
-import q9.Function0;
+import kotlin.jvm.functions.Function0;
 
 import r9.i_2;
 

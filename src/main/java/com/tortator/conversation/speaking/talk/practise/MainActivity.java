@@ -45,7 +45,7 @@ import java.util.List;
 
 import entity.Chat;
 
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppState;
 
@@ -72,7 +72,7 @@ public final class MainActivity extends AppCompatActivity {
     public MainActivity() {
         // The binding is built lazily on first use; inflation checks that both the drawer's
         // navigation view and the nav host fragment exist.
-        this.binding = c.a_2.O(new q9.a_2<ActivityMainBinding>() {
+        this.binding = c.a_2.O(new kotlin.jvm.functions.Function0<ActivityMainBinding>() {
             @Override
             public final ActivityMainBinding invoke() {
                 View view = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -125,7 +125,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // On the home screen, back closes an open start-side drawer first, and only otherwise
             // shows a dialog.
-            if (j_2.a(currentDestination, "fragment_home")) {
+            if (Intrinsics.areEqual(currentDestination, "fragment_home")) {
                 boolean drawerOpen = ((ActivityMainBinding) binding.getValue()).drawerLayout.isDrawerOpen(8388611); // 8388611 = Gravity.START
                 if (drawerOpen) {
                     ((ActivityMainBinding) binding.getValue()).drawerLayout.closeDrawers();
@@ -203,14 +203,14 @@ public final class MainActivity extends AppCompatActivity {
                         }
                     }
                 }
-            } else if (j_2.a(currentDestination, "fragment_splash") ||
-                    j_2.a(currentDestination, "fragment_onboarding1") ||
-                    j_2.a(currentDestination, "fragment_onboarding2") ||
-                    j_2.a(currentDestination, "fragment_onboarding3") ||
-                    j_2.a(currentDestination, "fragment_start")) {
+            } else if (Intrinsics.areEqual(currentDestination, "fragment_splash") ||
+                    Intrinsics.areEqual(currentDestination, "fragment_onboarding1") ||
+                    Intrinsics.areEqual(currentDestination, "fragment_onboarding2") ||
+                    Intrinsics.areEqual(currentDestination, "fragment_onboarding3") ||
+                    Intrinsics.areEqual(currentDestination, "fragment_start")) {
                 // exit app if on onboarding/splash/start screens
                 finish();
-            } else if (j_2.a(currentDestination, "fragment_conversation")) {
+            } else if (Intrinsics.areEqual(currentDestination, "fragment_conversation")) {
                 // A save prompt shows only when the conversation was started and also changed. It
                 // cannot be cancelled, so the user must pick one of its buttons.
                 if (AppState.conversationStarted && AppState.conversationUpdated) {
@@ -268,7 +268,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 // This label check has no effect; every other destination simply navigates up.
-                j_2.a(currentDestination, "fragment_chats_info");
+                Intrinsics.areEqual(currentDestination, "fragment_chats_info");
                 // Navigate back
                 j7.b_2.m(this).navigateUp();
             }

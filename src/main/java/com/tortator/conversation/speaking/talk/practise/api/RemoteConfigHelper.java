@@ -15,9 +15,9 @@ import java.util.HashSet;
 
 import org.json.JSONException;
 
-import q9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t8.f_2;
 import t8.k_2;
@@ -34,11 +34,11 @@ public final class RemoteConfigHelper {
 
     private f_2 firebaseRemoteConfig;
 
-    private static final void processFetchResult(RemoteConfigHelper this$0, l_2 onFetched, h_2 it) {
+    private static final void processFetchResult(RemoteConfigHelper this$0, Function1 onFetched, h_2 it) {
         String value = null;
-        j_2.f(this$0, "this$0");
-        j_2.f(onFetched, "$onFetched");
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(onFetched, "$onFetched");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A failed task is only logged; onFetched is not called.
         if (it.m()) {
             f_2 config = this$0.firebaseRemoteConfig;
@@ -97,7 +97,7 @@ public final class RemoteConfigHelper {
     }
 
     private static final void logFetchFailure(Exception it) {
-        j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Log.d("ENGMSGAPP", "failed to fetch api key from remote config : " + it.getMessage());
     }
 
@@ -109,13 +109,13 @@ public final class RemoteConfigHelper {
         j7.e_2 app = j7.e_2.b();
         app.a();
         f_2 config = ((n_2) app.d.a(n_2.class)).c();
-        j_2.e(config, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(config, "getInstance()");
         this.firebaseRemoteConfig = config;
 
         // set config settings
-        l_2 init = new l_2() {
+        Function1 init = new Function1() {
             public final void invoke(k_2.a_2 $this$remoteConfigSettings) {
-                j_2.f($this$remoteConfigSettings, "$this$remoteConfigSettings");
+                Intrinsics.checkNotNullParameter($this$remoteConfigSettings, "$this$remoteConfigSettings");
                 $this$remoteConfigSettings.b = 0L;
             }
 
@@ -126,7 +126,7 @@ public final class RemoteConfigHelper {
             }
         };
 
-        j_2.f(init, "init");
+        Intrinsics.checkNotNullParameter(init, "init");
         k_2.a_2 builder = new k_2.a_2();
         init.invoke(builder);
         k_2 settings = new k_2(builder);
@@ -143,7 +143,7 @@ public final class RemoteConfigHelper {
      * following will fetch api key from remote config
      */
     public final void fetchApiKey(kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onFetched) {
-        j_2.f(onFetched, "onFetched");
+        Intrinsics.checkNotNullParameter(onFetched, "onFetched");
 
         // setup remote config
         setupRemoteConfig();
@@ -193,7 +193,7 @@ public final class RemoteConfigHelper {
     /**
      * called when the fetch completes
      */
-    public static void handleFetchResult(RemoteConfigHelper helper, l_2 onFetched, h_2 task) {
+    public static void handleFetchResult(RemoteConfigHelper helper, Function1 onFetched, h_2 task) {
         processFetchResult(helper, onFetched, task);
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r9.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -100,7 +100,7 @@ public final class RetrofitInstance {
 
         public final ConversationAPI getApi() {
             Object v = apiLazy.getValue();
-            j_2.e(v, "<get-api>(...)");
+            Intrinsics.checkNotNullExpressionValue(v, "<get-api>(...)");
             return (ConversationAPI) v;
         }
     }

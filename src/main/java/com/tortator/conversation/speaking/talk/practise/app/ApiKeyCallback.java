@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 
-import q9.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r9.i_2;
 
 public final class ApiKeyCallback extends i_2 implements Function1 {
@@ -14,7 +14,7 @@ public final class ApiKeyCallback extends i_2 implements Function1 {
    @Override
    public final Object invoke(Object value) {
       String apiKey = (String)value;
-      Intrinsics.f(apiKey, "p0");
+      Intrinsics.checkNotNullParameter(apiKey, "p0");
       MyApplication application = (MyApplication)this.n;
       int mode = MyApplication.DEFAULT_MODE;
       // The stored value already carries the "Bearer " prefix, so readers must use it as a full

@@ -7,7 +7,7 @@ import app.chats.dao.ChatDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -25,7 +25,7 @@ public abstract class AppDatabase extends RoomDatabase {
       }
 
       public final AppDatabase getDatabase(Context context) {
-         Intrinsics.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // Double-checked creation: the volatile field lets callers skip the lock once the single
          // instance exists.
          AppDatabase database = AppDatabase.instance;
@@ -39,7 +39,7 @@ public abstract class AppDatabase extends RoomDatabase {
                }
                // The application context is used so the database never holds on to an activity.
                Context applicationContext = context.getApplicationContext();
-               Intrinsics.e(applicationContext, "context.applicationContext");
+               Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                // Room refuses to build a database without a usable name.
                if (StringsKt.isBlank("conversation_db")) {
                   throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder"

@@ -26,7 +26,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -123,8 +123,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                      boolean notNull = tableInfoCursor.getInt(notNullColumnIndex) != 0;
                      int primaryKeyPosition = tableInfoCursor.getInt(pkColumnIndex);
                      String defaultValue = tableInfoCursor.getString(defaultValueColumnIndex);
-                     Intrinsics.e(name, "name");
-                     Intrinsics.e(type, "type");
+                     Intrinsics.checkNotNullExpressionValue(name, "name");
+                     Intrinsics.checkNotNullExpressionValue(type, "type");
                      columnMap.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                   }
 
@@ -162,9 +162,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                   int id = foreignKeyCursor.getInt(mappingIdColumnIndex);
                   int sequence = foreignKeyCursor.getInt(mappingSeqColumnIndex);
                   String from = foreignKeyCursor.getString(fromColumnIndex);
-                  Intrinsics.e(from, "cursor.getString(fromColumnIndex)");
+                  Intrinsics.checkNotNullExpressionValue(from, "cursor.getString(fromColumnIndex)");
                   String to = foreignKeyCursor.getString(toColumnIndex);
-                  Intrinsics.e(to, "cursor.getString(toColumnIndex)");
+                  Intrinsics.checkNotNullExpressionValue(to, "cursor.getString(toColumnIndex)");
                   mappings.add(new TableInfo.ForeignKeyWithSequence(id, sequence, from, to));
                }
 
@@ -186,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                      Arrays.sort(comparables);
                   }
                   sortedMappings = Arrays.asList(array);
-                  Intrinsics.e(sortedMappings, "asList(this)");
+                  Intrinsics.checkNotNullExpressionValue(sortedMappings, "asList(this)");
                }
 
                // The cursor is rewound because the first pass consumed every row.
@@ -218,11 +218,11 @@ public final class AppDatabase_Impl extends AppDatabase {
                   }
 
                   String table = foreignKeyCursor.getString(tableColumnIndex);
-                  Intrinsics.e(table, "cursor.getString(tableColumnIndex)");
+                  Intrinsics.checkNotNullExpressionValue(table, "cursor.getString(tableColumnIndex)");
                   String onDelete = foreignKeyCursor.getString(onDeleteColumnIndex);
-                  Intrinsics.e(onDelete, "cursor.getString(onDeleteColumnIndex)");
+                  Intrinsics.checkNotNullExpressionValue(onDelete, "cursor.getString(onDeleteColumnIndex)");
                   String onUpdate = foreignKeyCursor.getString(onUpdateColumnIndex);
-                  Intrinsics.e(onUpdate, "cursor.getString(onUpdateColumnIndex)");
+                  Intrinsics.checkNotNullExpressionValue(onUpdate, "cursor.getString(onUpdateColumnIndex)");
                   foreignKeys.add(new TableInfo.ForeignKey(table, onDelete, onUpdate, columnNames, referenceColumnNames));
                }
 
@@ -249,13 +249,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                   while(indexListCursor.moveToNext()) {
                      // Only indices created by CREATE INDEX are compared.
-                     if (!Intrinsics.a("c", indexListCursor.getString(originColumnIndex))) {
+                     if (!Intrinsics.areEqual("c", indexListCursor.getString(originColumnIndex))) {
                         continue;
                      }
 
                      String indexName = indexListCursor.getString(nameColumnIndex);
                      boolean unique = indexListCursor.getInt(uniqueColumnIndex) == 1;
-                     Intrinsics.e(indexName, "name");
+                     Intrinsics.checkNotNullExpressionValue(indexName, "name");
                      Cursor indexInfoCursor = database.query("PRAGMA index_xinfo(`" + indexName + "`)");
                      TableInfo.Index index;
                      try {
@@ -282,16 +282,16 @@ public final class AppDatabase_Impl extends AppDatabase {
                               int seqno = indexInfoCursor.getInt(seqnoColumnIndex);
                               String columnName = indexInfoCursor.getString(columnNameColumnIndex);
                               String order = indexInfoCursor.getInt(descColumnIndex) > 0 ? "DESC" : "ASC";
-                              Intrinsics.e(columnName, "columnName");
+                              Intrinsics.checkNotNullExpressionValue(columnName, "columnName");
                               columnsMap.put(seqno, columnName);
                               ordersMap.put(seqno, order);
                            }
 
                            Collection columnValues = columnsMap.values();
-                           Intrinsics.e(columnValues, "columnsMap.values");
+                           Intrinsics.checkNotNullExpressionValue(columnValues, "columnsMap.values");
                            List columnList = l_2.C0(columnValues);
                            Collection orderValues = ordersMap.values();
-                           Intrinsics.e(orderValues, "ordersMap.values");
+                           Intrinsics.checkNotNullExpressionValue(orderValues, "ordersMap.values");
                            List orderList = l_2.C0(orderValues);
                            index = new TableInfo.Index(indexName, unique, columnList, orderList);
                         }
@@ -340,7 +340,7 @@ public final class AppDatabase_Impl extends AppDatabase {
          }
       }, "4b1d0e5a2f7c9e3d8a6b1c0f5e2d7a94");
       Context context = configuration.context;
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
       return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }

@@ -32,7 +32,7 @@ import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversa
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import touch.TouchBlockListener;
 import listening.ClickActionListener;

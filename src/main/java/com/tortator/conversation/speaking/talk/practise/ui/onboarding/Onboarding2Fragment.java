@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.google.android.material.card.MaterialCardView;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBindings;
 

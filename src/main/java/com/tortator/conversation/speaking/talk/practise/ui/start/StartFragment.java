@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import conversation.FragmentClickListener;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBindings;
 
