@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.airbnb.lottie.model.MutablePair;
 
-import j2.c_2;
+import com.airbnb.lottie.utils.Logger;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public final class AnimationAssets {
     public AnimationAssets(Drawable.Callback callback) {
         AssetManager assets;
         if (!(callback instanceof View)) {
-            c_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
         } else {
             assets = ((View) callback).getContext().getAssets();

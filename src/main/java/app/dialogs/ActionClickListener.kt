@@ -9,6 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPopupHelper
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 
 import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
@@ -143,7 +144,7 @@ class ActionClickListener(
                     val scope = fragment.lifecycleScope
                     // The coroutine is launched in the scope returned for this fragment, after the
                     // backgrounds have already changed.
-                    c.a_2.L(scope, da.m.a, RecordingFragment.SelectRightPartnerCoroutine(fragment, null))
+                    c.a_2.L(scope, Dispatchers.Main, RecordingFragment.SelectRightPartnerCoroutine(fragment, null))
                 } else {
                     val dialog = fragment.partnerDialog
                     if (dialog != null) {

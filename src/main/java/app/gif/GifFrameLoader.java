@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.load.Transformation;
 
-import r2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Drives frame-by-frame playback. Each loaded frame is posted to the main-thread handler at its
@@ -63,7 +63,7 @@ public final class GifFrameLoader {
 
         RequestBuilder requestBuilder = retriever.asBitmap()
                 .apply(((g3.g_2) ((g3.g_2) new g3.g_2()
-                        .d(l_2.a)
+                        .d(DiskCacheStrategy.NONE)
                         .r())
                         .o())
                         .i(width, height));

@@ -183,7 +183,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // cancelled along with that lifecycle.
                         CloseUtils.launchCoroutine(
                                 scope,
-                                da.m.a,
+                                Dispatchers.getMain(),
                                 new DelayedLeftSelection(fragment3, null)
                         );
                     }

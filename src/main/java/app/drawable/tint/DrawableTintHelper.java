@@ -1,5 +1,6 @@
 package app.drawable.tint;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -21,9 +22,9 @@ public final class DrawableTintHelper {
         if (tint != null) {
             // Wrapped and mutated so the tint does not leak to other drawables sharing the same
             // constant state. The tint list itself is not applied here, only the mode.
-            drawable = e0.a_2.g(drawable).mutate();
+            drawable = DrawableCompat.wrap(drawable).mutate();
             if (tintMode != null) {
-                e0.a_2.b_2.i(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
             return drawable;
         }
@@ -58,9 +59,9 @@ public final class DrawableTintHelper {
             }
         }
         if (hasTint) {
-            e0.a_2.b_2.g(drawable, tint);
+            DrawableCompat.setTint(drawable, tint);
         } else {
-            e0.a_2.b_2.h(drawable, null);
+            DrawableCompat.setTintList(drawable, null);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.util.ByteBufferUtil;
 
-import y2.w;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 /**
  * Tries each header parser in list order and returns the first answer that is not the "unknown"
@@ -22,7 +22,7 @@ public final class a_2 {
         // Reset only works on a stream that supports mark, so a plain stream is wrapped first,
         // using the array pool for its buffer.
         if (!inputStream.markSupported()) {
-            inputStream = new w(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // mark the start so every parser reads from the beginning
         inputStream.mark(5242880);
@@ -75,7 +75,7 @@ public final class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new w(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         // mark the start so every parser reads from the beginning
         inputStream.mark(5242880);

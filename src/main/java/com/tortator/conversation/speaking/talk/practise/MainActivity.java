@@ -45,6 +45,7 @@ import java.util.List;
 
 import entity.Chat;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppState;
@@ -90,8 +91,8 @@ public final class MainActivity extends AppCompatActivity {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         });
-        // Starts with the placeholder list from h9.n_2 until onCreate loads the saved chats.
-        this.conversations = h9.n_2.m_2;
+        // Starts with an empty list until onCreate loads the saved chats.
+        this.conversations = CollectionsKt.emptyList();
     }
 
     @Override

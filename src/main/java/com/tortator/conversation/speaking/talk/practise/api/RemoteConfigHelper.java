@@ -8,7 +8,7 @@ import com.google.firebase.remoteconfig.internal.c_2;
 
 import e5.o_2;
 
-import g9.i_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -122,7 +122,7 @@ public final class RemoteConfigHelper {
             @Override
             public Object invoke(Object o) {
                 invoke((k_2.a_2) o);
-                return i_2.a;
+                return Unit.INSTANCE;
             }
         };
 

@@ -6,8 +6,8 @@ import android.database.Cursor;
 import app.chats.dao.ChatDao;
 import app.chats.dao.ChatDaoImpl;
 
-import h9.EmptyMap;
-import h9.l_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -108,7 +108,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                // A table missing on disk yields no columns, so validation then reports a mismatch
                // instead of throwing.
                if (tableInfoCursor.getColumnCount() <= 0) {
-                  columns = EmptyMap.m;
+                  columns = MapsKt.emptyMap();
                } else {
                   int nameColumnIndex = tableInfoCursor.getColumnIndex("name");
                   int typeColumnIndex = tableInfoCursor.getColumnIndex("type");
@@ -178,7 +178,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                // Lists of zero or one mapping need no sort; longer ones are ordered so columns of
                // a composite key come out in sequence.
                if (mappings.g() <= 1) {
-                  sortedMappings = l_2.C0(mappings);
+                  sortedMappings = CollectionsKt.toList(mappings);
                } else {
                   Object[] array = mappings.toArray(new Comparable[0]);
                   Comparable[] comparables = (Comparable[])array;
@@ -289,10 +289,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
                            Collection columnValues = columnsMap.values();
                            Intrinsics.checkNotNullExpressionValue(columnValues, "columnsMap.values");
-                           List columnList = l_2.C0(columnValues);
+                           List columnList = CollectionsKt.toList(columnValues);
                            Collection orderValues = ordersMap.values();
                            Intrinsics.checkNotNullExpressionValue(orderValues, "ordersMap.values");
-                           List orderList = l_2.C0(orderValues);
+                           List orderList = CollectionsKt.toList(orderValues);
                            index = new TableInfo.Index(indexName, unique, columnList, orderList);
                         }
                      } catch (Throwable e) {

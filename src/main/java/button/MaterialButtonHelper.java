@@ -1,5 +1,6 @@
-package g6;
+package button;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import a7.f_2;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import a7.m;
@@ -22,14 +23,14 @@ import java.util.WeakHashMap;
 import k0.c0_2;
 import k0.l0_2;
 
-import x6.b_2;
+import com.google.android.material.ripple.RippleUtils;
 
 /**
  * Holds a MaterialButton's background settings and builds its layered drawable. e() fixes the
  * layer order, and a() and b() read it back by index, so changing one without the others breaks
  * those getters.
  */
-public final class a_2 {
+public final class MaterialButtonHelper {
     public static final boolean u;
     public static final boolean v;
     public int c_4;
@@ -115,10 +116,10 @@ public final class a_2 {
         f_2 background = new f_2(b);
         MaterialButton button = a;
         background.j(button.getContext());
-        e0.a_2.b_2.h(background, j);
+        DrawableCompat.setTintList(background, j);
         PorterDuff.Mode mode = i;
         if (mode != null) {
-            e0.a_2.b_2.i(background, mode);
+            DrawableCompat.setTintMode(background, mode);
         }
         float width = h;
         ColorStateList colors = this.k;
@@ -147,8 +148,8 @@ public final class a_2 {
         }
         Drawable drawable;
         if (u) {
-            e0.a_2.b_2.g(m = new f_2(b), -1);
-            ColorStateList rippleColors = b_2.b(l);
+            DrawableCompat.setTint(m = new f_2(b), -1);
+            ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(l);
             // surface is layer 0 and background is layer 1, so b(true) returns surface and
             // b(false) returns background.
             Drawable[] layers = {surface, background};
@@ -168,7 +169,7 @@ public final class a_2 {
             ShapeAppearanceModel shapeModel = b;
             f_2 maskShape = new f_2(shapeModel);
             x6.a_2.a_3 maskState = new x6.a_2.a_3(maskShape);
-            e0.a_2.b_2.h(m = new x6.a_2(maskState), b_2.b(l));
+            DrawableCompat.setTintList(m = new x6.a_2(maskState), RippleUtils.sanitizeRippleDrawableColor(l));
             Drawable[] layers = {surface, background, m};
             LayerDrawable layerDrawable = s = new LayerDrawable(layers);
             int left = this.c_4;
@@ -220,7 +221,7 @@ public final class a_2 {
         }
     }
 
-    public a_2(MaterialButton button, ShapeAppearanceModel shapeModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeModel) {
         a = button;
         b = shapeModel;
     }

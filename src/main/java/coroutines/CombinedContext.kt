@@ -1,4 +1,4 @@
-package j9
+package coroutines
 
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
