@@ -161,7 +161,7 @@ public final class RecordingControlClickListener implements View.OnClickListener
                                 fragment.noAttemptsDialog.dismiss();
                             }
                             fragment.noAttemptsDialog = new Dialog(fragment.requireContext());
-                            Lazy bindingLazy = c.a_2.O(new RecordingBindingProvider(fragment));
+                            Lazy bindingLazy = c.a_2.O(new NoAttemptsDialogBindingProvider(fragment));
                             Dialog dialog = fragment.noAttemptsDialog;
                             if (dialog != null) {
                                 dialog.setContentView(((NoAttemptsDialogBinding) bindingLazy.getValue()).root);

@@ -28,16 +28,16 @@ import databinding.SaveConversationDialogBinding;
 
 import app.dialogs.ActionClickListener;
 import app.dialogs.ActionClickListener2;
-import app.dialogs.ActivityViewBindingProvider;
+import app.dialogs.FeedbackDialogBindingProvider;
 import app.dialogs.ConversationDismissFlagListener;
 import app.dialogs.DialogDismissFlagListener;
 import app.dialogs.DialogShowFlagListener;
-import app.dialogs.DialogViewBindingProvider;
+import app.dialogs.SaveConversationDialogBindingProvider;
 import app.dialogs.DismissDialogClickListener;
 import app.dialogs.ExitDialogBindingProvider;
 import app.dialogs.FragmentDismissFlagListener;
 import app.dialogs.FragmentShowFlagListener;
-import app.dialogs.MainBindingProvider;
+import app.dialogs.ConversationDialogBindingProvider;
 import app.dialogs.NavigateDialogClickListener;
 import app.dialogs.SaveConversationClickListener;
 
@@ -177,7 +177,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
 
                         exitDialog = new Dialog(this);
-                        kotlin.Lazy exitBinding$delegate = c.a_2.O(new ActivityViewBindingProvider(this));
+                        kotlin.Lazy exitBinding$delegate = c.a_2.O(new FeedbackDialogBindingProvider(this));
 
                         if (exitDialog != null) {
                             exitDialog.setContentView(((FeedbackDialogBinding) exitBinding$delegate.getValue()).root);
@@ -216,7 +216,7 @@ public final class MainActivity extends AppCompatActivity {
                 // cannot be cancelled, so the user must pick one of its buttons.
                 if (AppState.conversationStarted && AppState.conversationUpdated) {
                     Dialog alertDialog = new Dialog(this);
-                    kotlin.Lazy binding$delegate = c.a_2.O(new DialogViewBindingProvider(this));
+                    kotlin.Lazy binding$delegate = c.a_2.O(new SaveConversationDialogBindingProvider(this));
 
                     alertDialog.setContentView(((SaveConversationDialogBinding) binding$delegate.getValue()).root);
                     alertDialog.setCancelable(false);
@@ -246,7 +246,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
 
                     conversationDialog = new Dialog(this);
-                    kotlin.Lazy dialogBinding$delegate = c.a_2.O(new MainBindingProvider(this));
+                    kotlin.Lazy dialogBinding$delegate = c.a_2.O(new ConversationDialogBindingProvider(this));
 
                     if (conversationDialog != null) {
                         conversationDialog.setContentView(((ConversationDialogBinding) dialogBinding$delegate.getValue()).root);

@@ -7,12 +7,12 @@ import functions.NoArgFunction;
 import runtime.BaseLambda;
 
 /**
- * Inflates the main layout binding from the activity's inflater when invoked.
+ * Inflates the leave-conversation dialog binding from the activity's inflater when invoked.
  */
-public final class MainBindingProvider extends BaseLambda implements NoArgFunction {
+public final class ConversationDialogBindingProvider extends BaseLambda implements NoArgFunction {
     public final MainActivity activity;
 
-    public MainBindingProvider(MainActivity mainActivity) {
+    public ConversationDialogBindingProvider(MainActivity mainActivity) {
         // The 0 passed up is the lambda's arity, matching invoke taking no arguments.
         super(0);
         this.activity = mainActivity;

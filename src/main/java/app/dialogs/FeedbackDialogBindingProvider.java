@@ -9,13 +9,13 @@ import functions.NoArgFunction;
 import runtime.BaseLambda;
 
 /**
- * Lazily inflates the activity view binding from the activity's inflater.
+ * Lazily inflates the feedback dialog binding from the activity's inflater.
  */
-public final class ActivityViewBindingProvider extends BaseLambda
+public final class FeedbackDialogBindingProvider extends BaseLambda
         implements NoArgFunction {
     public final MainActivity activity;
 
-    public ActivityViewBindingProvider(MainActivity mainActivity) {
+    public FeedbackDialogBindingProvider(MainActivity mainActivity) {
         super(0);
         this.activity = mainActivity;
     }

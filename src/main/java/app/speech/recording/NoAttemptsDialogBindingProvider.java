@@ -13,11 +13,11 @@ import databinding.NoAttemptsDialogBinding;
  * Inflates the no-attempts dialog binding when the lazy value is first read, using the fragment's
  * layout inflater.
  */
-public final class RecordingBindingProvider extends Lambda implements Function0 {
+public final class NoAttemptsDialogBindingProvider extends Lambda implements Function0 {
 
     public final RecordingFragment fragment;
 
-    public RecordingBindingProvider(RecordingFragment fragment) {
+    public NoAttemptsDialogBindingProvider(RecordingFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

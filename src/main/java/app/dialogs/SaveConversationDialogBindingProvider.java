@@ -11,11 +11,11 @@ import runtime.BaseLambda;
 /**
  * Builds the save-name dialog binding used by SaveConversationClickListener.
  */
-public final class DialogViewBindingProvider extends BaseLambda
+public final class SaveConversationDialogBindingProvider extends BaseLambda
         implements NoArgFunction {
     public final MainActivity activity;
 
-    public DialogViewBindingProvider(MainActivity mainActivity) {
+    public SaveConversationDialogBindingProvider(MainActivity mainActivity) {
         super(0);
         this.activity = mainActivity;
     }
