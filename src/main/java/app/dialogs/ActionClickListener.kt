@@ -44,14 +44,12 @@ class ActionClickListener(
             0 -> {
                 val dialog = primary as Dialog
                 val activity = secondary as MainActivity
-                val flag = MainActivity.DEFAULT_FLAG
                 dialog.dismiss()
                 j7.b_2.m(activity).navigateUp()
             }
             1 -> {
                 val fragment = primary as ChatBotFragment
                 val binding = secondary as ChatBotFragmentBinding
-                val defaultValue = ChatBotFragment.DEFAULT_VALUE
                 // The button is made non-clickable before the name dialog opens, so further taps
                 // cannot open it again.
                 if (fragment.isInitialized) {
@@ -62,7 +60,6 @@ class ActionClickListener(
             2 -> {
                 val fragment = primary as ChatBotFragment
                 val binding = secondary as DialogBinding
-                val defaultValue = ChatBotFragment.DEFAULT_VALUE
                 // When G() is false nothing is shown and the fragment's dialog, if any, is
                 // dismissed instead.
                 if (fragment.isAdded) {
@@ -104,7 +101,6 @@ class ActionClickListener(
             3 -> {
                 val onContinueClick = primary as () -> Unit
                 val fragment = secondary as PracticeFragment
-                val initialIndex = PracticeFragment.INITIAL_INDEX
                 // Sound is turned off before the callback runs, so the callback already sees it
                 // disabled.
                 AppState.isSoundEnabled = false
@@ -132,7 +128,6 @@ class ActionClickListener(
             4 -> {
                 val fragment = primary as RecordingFragment
                 val binding = secondary as PartnerSelectionBinding
-                val noIndex = RecordingFragment.NO_INDEX
                 if (fragment.isAdded) {
                     // The left highlight is cleared before the right one is set, so only one
                     // partner looks selected.
@@ -155,7 +150,6 @@ class ActionClickListener(
             else -> {
                 val fragment = primary as AllTopicsFragment
                 val binding = secondary as DialogBinding
-                val flag = AllTopicsFragment.DEFAULT_FLAG
                 if (fragment.isAdded) {
                     // The conversation is generated only when the network check passes. Otherwise
                     // the user gets a snackbar and the dialog stays open.

@@ -44,7 +44,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.exitDialog;
                 if (dialog != null) {
@@ -65,19 +64,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 ChatsInfoFragment chatsInfoFragment = (ChatsInfoFragment) obj;
-                int defaultIndex = ChatsInfoFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(chatsInfoFragment, "this$0");
                 CloseUtils.findNavController(chatsInfoFragment).navigateUp();
                 return;
             case 2:
                 Onboarding2Fragment onboarding2Fragment = (Onboarding2Fragment) obj;
-                int defaultValue = Onboarding2Fragment.defaultValue;
                 Intrinsics.checkNotNullParameter(onboarding2Fragment, "this$0");
                 ViewUtils.navigate(R.id.action_onboarding2Fragment_to_onboarding3Fragment, onboarding2Fragment);
                 return;
             case 3:
                 AllTopicsFragment allTopicsFragment = (AllTopicsFragment) obj;
-                int topicsFlag = AllTopicsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(allTopicsFragment, "this$0");
                 CloseUtils.findNavController(allTopicsFragment).navigateUp();
                 return;

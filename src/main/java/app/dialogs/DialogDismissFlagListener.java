@@ -2,10 +2,6 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.tortator.conversation.speaking.talk.practise.MainActivity;
-import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
-import com.tortator.conversation.speaking.talk.practise.ui.savedAi.SavedAiConversationsFragment;
-
 import app.util.AppState;
 
 // Sets the state flag that belongs to the dismissed dialog's mode again.
@@ -23,34 +19,28 @@ public final class DialogDismissFlagListener implements DialogInterface.OnDismis
         int mode = this.mode;
         switch (mode) {
             case 0: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 AppState.buttonEnabledLive.setValue(true);
                 return;
             }
             case 1: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 AppState.progressVisibleLive.setValue(true);
                 return;
             }
             case 2: {
-                int noIndex = RecordingFragment.NO_INDEX;
                 AppState.buttonEnabledLive.setValue(true);
                 return;
             }
             case 3: {
-                int noIndex = RecordingFragment.NO_INDEX;
                 AppState.buttonEnabledLive.setValue(true);
                 return;
             }
             case 4: {
-                int noIndex = RecordingFragment.NO_INDEX;
                 AppState.buttonEnabledLive.setValue(true);
                 return;
             }
             // Any mode above 4 lands here and sets recordingLive, so a mistyped mode silently acts
             // on the recording flag.
             default: {
-                int defaultValue = SavedAiConversationsFragment.defaultValue;
                 AppState.recordingLive.setValue(true);
                 return;
             }

@@ -2,10 +2,6 @@ package app.dialogs;
 
 import android.content.DialogInterface;
 
-import com.tortator.conversation.speaking.talk.practise.MainActivity;
-import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFragment;
-import com.tortator.conversation.speaking.talk.practise.ui.savedrecordings.SavedRecordingsFragment;
-
 import app.util.AppState;
 
 // Clears the state flag that belongs to the shown dialog's mode.
@@ -23,34 +19,26 @@ public final class DialogShowFlagListener implements DialogInterface.OnShowListe
         // any other value clears recordingLive.
         switch (mode) {
             case 0: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 AppState.buttonEnabledLive.setValue(false);
                 return;
             }
             case 1: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 AppState.progressVisibleLive.setValue(false);
                 return;
             }
             case 2: {
-                // The local copies of fragment constants are never read; only the LiveData write
-                // matters.
-                int noIndex = RecordingFragment.NO_INDEX;
                 AppState.buttonEnabledLive.setValue(false);
                 return;
             }
             case 3: {
-                int noIndex = RecordingFragment.NO_INDEX;
                 AppState.buttonEnabledLive.setValue(false);
                 return;
             }
             case 4: {
-                int noIndex = RecordingFragment.NO_INDEX;
                 AppState.buttonEnabledLive.setValue(false);
                 return;
             }
             default: {
-                int defaultValue = SavedRecordingsFragment.defaultValue;
                 AppState.recordingLive.setValue(false);
                 return;
             }

@@ -28,7 +28,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         // closes the exit dialog and then finishes the activity.
         switch (mode) {
             case 0: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.conversationDialog;
                 // The dialog field may be null if it was never built, so dismissal is skipped
@@ -40,7 +39,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog2 = mainActivity.feedbackDialog;
                 if (dialog2 != null) {
@@ -50,7 +48,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.exitDialog;
                 if (dialog3 != null) {

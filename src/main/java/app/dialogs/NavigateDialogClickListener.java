@@ -27,7 +27,6 @@ public final class NavigateDialogClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (mode) {
             case 0: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.conversationDialog;
                 if (dialog != null) {
@@ -39,7 +38,6 @@ public final class NavigateDialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog2 = mainActivity.feedbackDialog;
                 if (dialog2 != null) {

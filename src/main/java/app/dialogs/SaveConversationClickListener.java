@@ -38,7 +38,6 @@ public final class SaveConversationClickListener
 
     @Override
     public final void onClick(View view) {
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
         SaveConversationDialogBinding $this$apply = this.binding;
         Intrinsics.checkNotNullParameter($this$apply, "$this_apply");
         MainActivity this$0 = this.activity;

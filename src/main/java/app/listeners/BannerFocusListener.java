@@ -21,7 +21,6 @@ public final class BannerFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             // INVISIBLE rather than GONE keeps the banner's space in the layout, so the content

@@ -27,9 +27,6 @@ import com.tortator.conversation.speaking.talk.practise.ui.practice.DelayedLeftS
 import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
 /**
  * One listener handles several dialogs, and mode fixes the types of source and payload. The pairs
  * are: 0 is ChatBotFragment with DialogBinding, 1 is SaveDialogBinding with ConversationFragment,
@@ -55,7 +52,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 ChatBotFragment fragment = (ChatBotFragment) source;
                 DialogBinding binding = (DialogBinding) payload;
-                final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
@@ -95,7 +91,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 SaveConversationDialogBinding binding1 = (SaveConversationDialogBinding) source;
                 ConversationFragment fragment1 = (ConversationFragment) payload;
-                boolean INT_FLAG = ConversationFragment.interstitialShown;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding1, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment1, "this$0");
 
@@ -126,7 +121,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 BookmarkDialogBinding binding2 = (BookmarkDialogBinding) source;
                 ConversationFragment fragment2 = (ConversationFragment) payload;
-                boolean INT_FLAG2 = ConversationFragment.interstitialShown;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
 
@@ -152,7 +146,6 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 PracticeFragment fragment3 = (PracticeFragment) source;
                 AllTopicsBinding2 binding3 = (AllTopicsBinding2) payload;
-                final int FLAG = PracticeFragment.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding3, "$this_apply");
 
@@ -178,7 +171,6 @@ public final class DialogClickListener implements View.OnClickListener {
                         binding3.character2Card.setBackground(null);
 
                         LifecycleCoroutineScopeImpl scope = ViewBindings.getLifecycleScope(fragment3);
-                        CoroutineDispatcher context = Dispatchers.getDefault();
                         // DelayedLeftSelection runs in the fragment's lifecycle scope, so it is
                         // cancelled along with that lifecycle.
                         CloseUtils.launchCoroutine(
@@ -198,7 +190,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 AllTopicsFragment fragment4 = (AllTopicsFragment) source;
                 DialogBinding binding4 = (DialogBinding) payload;
-                final int DEFAULT_FLAG = AllTopicsFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding4, "$this_apply");
 

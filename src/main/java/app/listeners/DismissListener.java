@@ -30,7 +30,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener
         switch (type) {
             case 0:
                 ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
-                int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 chatBotFragment.getBinding().createButton.setClickable(true);
                 // The topic card tapped to open the dialog was made unclickable; all five are
                 // clickable again once it closes.
@@ -49,7 +48,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener
 
             default:
                 SavedRecordingsFragment savedRecordingsFragment = (SavedRecordingsFragment) fragment;
-                int DEFAULT_FLAG = SavedRecordingsFragment.DEFAULT_FLAG;
                 // Setting this flag back to true and removing the runnable reverses ShowListener,
                 // so the repeating work stops with the dialog.
                 AppState.recordingLive.setValue(Boolean.TRUE);

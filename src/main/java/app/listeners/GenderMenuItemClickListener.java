@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.tortator.conversation.speaking.talk.practise.R;
-import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
-import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 import databinding.DialogBinding;
 
 /**
@@ -29,7 +27,6 @@ public final class GenderMenuItemClickListener implements PopupMenu.OnMenuItemCl
         String str;
         switch (type) {
             case 0:
-                int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 TextView textView = binding.secondGender;
                 // Any item other than male counts as female.
                 if (menuItem.getItemId() == R.id.male) {
@@ -46,7 +43,6 @@ public final class GenderMenuItemClickListener implements PopupMenu.OnMenuItemCl
                 break;
 
             default:
-                int DEFAULT_FLAG = AllTopicsFragment.DEFAULT_FLAG;
                 TextView textView2 = binding.secondGender;
                 if (menuItem.getItemId() == R.id.male) {
                     textView2.setText("M");

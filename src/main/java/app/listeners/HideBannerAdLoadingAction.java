@@ -23,7 +23,6 @@ public final class HideBannerAdLoadingAction extends LambdaBase implements NoArg
     @Override
     public final Object invoke() {
         ChatBotFragment chatBotFragment = (ChatBotFragment) this.receiver;
-        int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
         ChatBotFragmentBinding binding = chatBotFragment.getBinding();
         LinearLayout linearLayout = binding.bannerAdContainer;
         ViewUtils.show(linearLayout);

@@ -26,12 +26,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.mode) {
             case 0:
-                final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CloseUtils.findController(fragment).navigateUp();
                 break;
             default:
-                final int VALUE = ChatBotFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The topic listeners ignore taps while isInitialized is false, so clearing it
                 // first stops topic clicks during navigation.

@@ -27,12 +27,10 @@ import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFr
 import com.tortator.conversation.speaking.talk.practise.ui.recording.SelectLeftPartnerCoroutine;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 import app.conversation.viewmodel.ConversationViewModel;
-import kotlinx.coroutines.CoroutineDispatcher;
 import databinding.AllTopicsBinding2;
 import databinding.DialogBinding;
 import dispatch.MainDispatcherHolder;
 import androidx.appcompat.view.menu.MenuBuilder;
-import kotlinx.coroutines.Dispatchers;
 import scopes.ViewBindings;
 import text.StringUtils;
 
@@ -64,7 +62,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                 ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
                 DialogBinding dialogBinding = (DialogBinding) data;
-                int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 // When G() is false the click only dismisses the dialog, if one exists; the same
                 // pattern closes every branch.
                 if (chatBotFragment.isAdded()) {
@@ -131,7 +128,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1:
                 PracticeFragment practiceFragment = (PracticeFragment) fragment;
                 AllTopicsBinding2 allTopicsBinding2 = (AllTopicsBinding2) data;
-                int INITIAL_INDEX = PracticeFragment.INITIAL_INDEX;
                 if (practiceFragment.isAdded()) {
                     // Free users are capped at 20 attempts; at 20 or more the partner dialog
                     // closes and the no attempts dialog replaces it.
@@ -151,7 +147,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                     Drawable drawable = ResourceUtils.DrawableLoader.getDrawableByID(resources, R.drawable.selected_character_bg, null);
                     allTopicsBinding2.rightPartner.setBackground(drawable);
                     LifecycleCoroutineScopeImpl scope = ViewBindings.lifecycleScope(practiceFragment);
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // The selection finishes in a coroutine tied to the fragment lifecycle, so it
                     // is cancelled if the fragment goes away.
                     CloseUtils.launch(scope, MainDispatcherHolder.MAIN, new DelayedRightSelection(practiceFragment, null));
@@ -166,7 +161,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 2:
                 RecordingFragment recordingFragment = (RecordingFragment) fragment;
                 AllTopicsBinding2 allTopicsBinding22 = (AllTopicsBinding2) data;
-                int NO_INDEX = RecordingFragment.NO_INDEX;
                 if (recordingFragment.isAdded()) {
                     Resources resources2 = recordingFragment.getResources();
                     ThreadLocal<TypedValue> typedValue2 = ResourceUtils.TYPED_VALUE;
@@ -175,7 +169,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                     allTopicsBinding22.leftPartner.setBackground(drawable2);
                     allTopicsBinding22.rightPartner.setBackground(null);
                     LifecycleCoroutineScopeImpl scope2 = ViewBindings.lifecycleScope(recordingFragment);
-                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
                     CloseUtils.launch(scope2, MainDispatcherHolder.MAIN, new SelectLeftPartnerCoroutine(recordingFragment, null));
                     return;
                 }
@@ -188,7 +181,6 @@ public final class ScreenClickListener implements View.OnClickListener {
             default:
                 AllTopicsFragment allTopicsFragment = (AllTopicsFragment) fragment;
                 DialogBinding dialogBinding2 = (DialogBinding) data;
-                int DEFAULT_FLAG = AllTopicsFragment.DEFAULT_FLAG;
                 if (allTopicsFragment.isAdded()) {
                     Context context = allTopicsFragment.requireContext();
                     // The menu is anchored on the second gender field, and its choice is written

@@ -29,11 +29,9 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     public final boolean onQueryTextChange(String str) {
         // A null query falls through to filtering, where String.valueOf turns it into "null".
         if (str != null && str.length() == 0) {
-            int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
             fragment.showTopicsLayout();
             return true;
         }
-        int DEFAULT_VALUE2 = ChatBotFragment.DEFAULT_VALUE;
         ChatBotFragmentBinding binding = fragment.getBinding();
         binding.searchResultsList.setVisibility(View.VISIBLE);
         binding.topicsTitle.setVisibility(View.GONE);

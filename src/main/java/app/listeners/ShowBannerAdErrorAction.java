@@ -16,7 +16,6 @@ public final class ShowBannerAdErrorAction extends LambdaBase implements NoArgFu
     @Override
     public final Object invoke() {
         ChatBotFragment chatBotFragment = (ChatBotFragment) this.receiver;
-        int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
         chatBotFragment.showBannerAdError();
         return Unit.INSTANCE;
     }

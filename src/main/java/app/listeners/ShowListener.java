@@ -28,7 +28,6 @@ public final class ShowListener implements DialogInterface.OnShowListener
         switch (type) {
             case 0:
                 ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
-                int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 // Only a VISIBLE (0) banner is made INVISIBLE (4), keeping its space so the layout
                 // does not jump.
                 if (chatBotFragment.getBinding().bannerAdContainer.getVisibility() == 0) {
@@ -39,7 +38,6 @@ public final class ShowListener implements DialogInterface.OnShowListener
 
             default:
                 SavedRecordingsFragment savedRecordingsFragment = (SavedRecordingsFragment) fragment;
-                int DEFAULT_FLAG = SavedRecordingsFragment.DEFAULT_FLAG;
                 AppState.recordingLive.setValue(Boolean.FALSE);
                 Handler handler = savedRecordingsFragment.handler;
                 if (handler != null) {

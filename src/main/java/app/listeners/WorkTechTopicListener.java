@@ -25,7 +25,6 @@ public final class WorkTechTopicListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.mode) {
             case 0:
-                final int DEFAULT_VALUE = ChatBotFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
@@ -38,7 +37,6 @@ public final class WorkTechTopicListener implements View.OnClickListener {
                 }
                 break;
             default:
-                final int VALUE = ChatBotFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
