@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener
                 chatBotFragment.getBinding().foodTopic.setClickable(true);
                 // The banner is shown again only if it was made INVISIBLE (4), which is what
                 // ShowListener does, so a GONE banner stays hidden.
-                if (chatBotFragment.getBinding().bannerAdContainer.getVisibility() == 4) {
+                if (chatBotFragment.getBinding().bannerAdContainer.getVisibility() == View.INVISIBLE) {
                     LinearLayout linearLayout = chatBotFragment.getBinding().bannerAdContainer;
                     ViewUtils.show(linearLayout);
                 }

@@ -30,9 +30,9 @@ public final class ShowListener implements DialogInterface.OnShowListener
                 ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
                 // Only a VISIBLE (0) banner is made INVISIBLE (4), keeping its space so the layout
                 // does not jump.
-                if (chatBotFragment.getBinding().bannerAdContainer.getVisibility() == 0) {
+                if (chatBotFragment.getBinding().bannerAdContainer.getVisibility() == View.VISIBLE) {
                     View bannerAdContainer = chatBotFragment.getBinding().bannerAdContainer;
-                    bannerAdContainer.setVisibility(4);
+                    bannerAdContainer.setVisibility(View.INVISIBLE);
                 }
                 break;
 
