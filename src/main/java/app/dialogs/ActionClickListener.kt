@@ -60,7 +60,7 @@ class ActionClickListener(
             2 -> {
                 val fragment = primary as ChatBotFragment
                 val binding = secondary as DialogBinding
-                // When G() is false nothing is shown and the fragment's dialog, if any, is
+                // When isAdded is false nothing is shown and the fragment's dialog, if any, is
                 // dismissed instead.
                 if (fragment.isAdded) {
                     val context = fragment.requireContext()

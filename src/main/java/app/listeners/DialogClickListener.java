@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
 
-                // When G() is false, the dialog is only dismissed and no menu is built.
+                // When isAdded() is false, the dialog is only dismissed and no menu is built.
                 if (fragment.isAdded()) {
                     Context context = fragment.requireContext();
                     PopupMenu popup1 = new PopupMenu(
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     popup1.setOnMenuItemClickListener(new GenderMenuItemClickListener(binding, 0));
 
                     MenuPopupHelper menuPopup = new MenuPopupHelper(context, (MenuBuilder) popup1.getMenu(), binding.chatBotAnchor);
-                    // Showing is skipped when menuPopup.b() is true. A helper with no anchor
+                    // Showing is skipped when menuPopup.isShowing() is true. A helper with no anchor
                     // throws instead of showing.
                     if (!menuPopup.isShowing()) {
                         if (binding.chatBotAnchor == null) {
@@ -207,7 +207,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     popup.setOnMenuItemClickListener(new MenuItemListener(3, binding4));
 
                     MenuPopupHelper menuPopup = new MenuPopupHelper(context, (MenuBuilder) popup.getMenu(), binding4.allTopicsAnchor);
-                    // Showing is skipped when menuPopup.b() is true. A helper with no anchor
+                    // Showing is skipped when menuPopup.isShowing() is true. A helper with no anchor
                     // throws instead of showing.
                     if (!menuPopup.isShowing()) {
                         if (binding4.allTopicsAnchor == null) {

@@ -62,7 +62,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                 ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
                 DialogBinding dialogBinding = (DialogBinding) data;
-                // When G() is false the click only dismisses the dialog, if one exists; the same
+                // When isAdded() is false the click only dismisses the dialog, if one exists; the same
                 // pattern closes every branch.
                 if (chatBotFragment.isAdded()) {
                     EditText topicInput = dialogBinding.topicInput;
