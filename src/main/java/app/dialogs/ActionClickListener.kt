@@ -72,10 +72,9 @@ class ActionClickListener(
                     // handles the chosen item with the same binding.
                     inflater.inflate(R.menu.gender_menu, menu)
                     popup.setOnMenuItemClickListener(MenuItemListener(1, binding))
-                    val helperContext = fragment.requireContext()
                     val helperAnchor = binding.genderView
                     val popupHelper = MenuPopupHelper(
-                        helperContext, menu, helperAnchor, false,
+                        context, menu, helperAnchor, false,
                         R.attr.popupMenuStyle, 0
                     )
                     popupHelper.setForceShowIcon(true)
