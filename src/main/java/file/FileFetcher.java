@@ -12,7 +12,7 @@ public final class FileFetcher implements Resource {
     public final Object file;
 
     /**
-     * The file is passed to q5.a_2.h before being stored.
+     * The file is checked for null before being stored.
      */
     public FileFetcher(File file) {
         Preconditions.checkNotNull(file);

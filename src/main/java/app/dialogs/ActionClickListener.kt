@@ -15,6 +15,7 @@ import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
 import databinding.AllTopicsBinding2 as PartnerSelectionBinding
 import app.menus.MenuItemListener
+import navigation.NavHosts
 import app.topics.ui.GenerateConversationAction
 import app.util.AppState
 import app.util.ViewUtils
@@ -45,7 +46,7 @@ class ActionClickListener(
                 val dialog = primary as Dialog
                 val activity = secondary as MainActivity
                 dialog.dismiss()
-                j7.b_2.m(activity).navigateUp()
+                NavHosts.controllerOf(activity).navigateUp()
             }
             1 -> {
                 val fragment = primary as ChatBotFragment

@@ -19,7 +19,7 @@ import app.util.ViewUtils;
 import endicons.ClearTextIcon;
 import endicons.ClickableIcon;
 import endicons.PasswordToggleIcon;
-import navutil.CloseUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 ChatsInfoFragment chatsInfoFragment = (ChatsInfoFragment) obj;
                 Intrinsics.checkNotNullParameter(chatsInfoFragment, "this$0");
-                CloseUtils.findNavController(chatsInfoFragment).navigateUp();
+                NavHostFragment.findNavController(chatsInfoFragment).navigateUp();
                 return;
             case 2:
                 Onboarding2Fragment onboarding2Fragment = (Onboarding2Fragment) obj;
@@ -75,7 +75,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 3:
                 AllTopicsFragment allTopicsFragment = (AllTopicsFragment) obj;
                 Intrinsics.checkNotNullParameter(allTopicsFragment, "this$0");
-                CloseUtils.findNavController(allTopicsFragment).navigateUp();
+                NavHostFragment.findNavController(allTopicsFragment).navigateUp();
                 return;
             case 5:
                 ClearTextIcon clearTextIcon = (ClearTextIcon) obj;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tortator.conversation.speaking.talk.practise.MainActivity;
 import com.tortator.conversation.speaking.talk.practise.R;
 
-import bindings.ChildViews;
+import androidx.viewbinding.ViewBindings;
 import databinding.ExitDialogBinding;
 import functions.NoArgFunction;
 import runtime.BaseLambda;
@@ -35,16 +35,16 @@ public final class ExitDialogBindingProvider extends BaseLambda
         int missingId = R.id.dialog_icon;
         // The icon, heading and subtitle are only checked for presence; just the root and the no
         // and yes buttons go into the binding.
-        if ((ImageView) ChildViews.find(inflate, R.id.dialog_icon) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.dialog_icon) != null) {
             missingId = R.id.heading;
-            if ((TextView) ChildViews.find(inflate, R.id.heading) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.heading) != null) {
                 missingId = R.id.no_btn;
-                ImageView imageView = (ImageView) ChildViews.find(inflate, R.id.no_btn);
+                ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.no_btn);
                 if (imageView != null) {
                     missingId = R.id.sub_title;
-                    if ((TextView) ChildViews.find(inflate, R.id.sub_title) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.sub_title) != null) {
                         missingId = R.id.yes_btn;
-                        ImageView imageView2 = (ImageView) ChildViews.find(inflate, R.id.yes_btn);
+                        ImageView imageView2 = ViewBindings.findChildViewById(inflate, R.id.yes_btn);
                         if (imageView2 != null) {
                             return new ExitDialogBinding(
                                     (ConstraintLayout) inflate,

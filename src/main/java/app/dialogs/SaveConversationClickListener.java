@@ -18,7 +18,7 @@ import databinding.SaveConversationDialogBinding;
 import entity.Chat;
 import navigation.NavHosts;
 import kotlin.jvm.internal.Intrinsics;
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Saves the selected AI conversation under the name typed into the dialog, refusing names already
@@ -47,7 +47,7 @@ public final class SaveConversationClickListener
         EditText editText = $this$apply.nameInput;
         // The name is trimmed first, so surrounding spaces count neither toward the length nor in
         // the duplicate check.
-        String fileName = Strings.trim(editText.getText().toString()).toString();
+        String fileName = StringsKt.trim(editText.getText().toString()).toString();
         // Names shorter than 3 characters after trimming get an error on the field and the dialog
         // stays open.
         if (fileName.length() != 0 && fileName.length() >= 3) {

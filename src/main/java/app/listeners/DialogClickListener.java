@@ -27,6 +27,8 @@ import com.tortator.conversation.speaking.talk.practise.ui.practice.DelayedLeftS
 import com.tortator.conversation.speaking.talk.practise.ui.practice.PracticeFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One listener handles several dialogs, and mode fixes the types of source and payload. The pairs
  * are: 0 is ChatBotFragment with DialogBinding, 1 is SaveDialogBinding with ConversationFragment,

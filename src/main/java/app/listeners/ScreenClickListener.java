@@ -4,17 +4,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import common.CloseUtils;
-import compat.ResourceUtils;
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.api.RemoteConfigHelper;
 import com.tortator.conversation.speaking.talk.practise.model.aiconversation.request.AiConversationRequest;
@@ -29,10 +29,9 @@ import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragm
 import app.conversation.viewmodel.ConversationViewModel;
 import databinding.AllTopicsBinding2;
 import databinding.DialogBinding;
-import dispatch.MainDispatcherHolder;
 import androidx.appcompat.view.menu.MenuBuilder;
-import scopes.ViewBindings;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -68,7 +67,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     EditText topicInput = dialogBinding.topicInput;
                     // A topic is rejected when it is blank after trimming or shorter than 3
                     // characters untrimmed, so "ab" fails and " ab " passes.
-                    if (StringUtils.trim(topicInput.getText().toString()).toString().length() == 0 || topicInput.getText().toString().length() < 3) {
+                    if (StringsKt.trim(topicInput.getText().toString()).toString().length() == 0 || topicInput.getText().toString().length() < 3) {
                         topicInput.setError("Enter a suitable topic");
                         return;
                     }
@@ -143,13 +142,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // right one and clears the left.
                     allTopicsBinding2.leftPartner.setBackground(null);
                     Resources resources = practiceFragment.getResources();
-                    ThreadLocal<TypedValue> typedValue = ResourceUtils.TYPED_VALUE;
-                    Drawable drawable = ResourceUtils.DrawableLoader.getDrawableByID(resources, R.drawable.selected_character_bg, null);
+                    Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.selected_character_bg, null);
                     allTopicsBinding2.rightPartner.setBackground(drawable);
-                    LifecycleCoroutineScopeImpl scope = ViewBindings.lifecycleScope(practiceFragment);
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(practiceFragment);
                     // The selection finishes in a coroutine tied to the fragment lifecycle, so it
                     // is cancelled if the fragment goes away.
-                    CloseUtils.launch(scope, MainDispatcherHolder.MAIN, new DelayedRightSelection(practiceFragment, null));
+                    CloseUtils.launch(scope, Dispatchers.getMain(), new DelayedRightSelection(practiceFragment, null));
                     return;
                 }
                 Dialog dialog4 = practiceFragment.partnerDialog;
@@ -163,13 +161,12 @@ public final class ScreenClickListener implements View.OnClickListener {
                 AllTopicsBinding2 allTopicsBinding22 = (AllTopicsBinding2) data;
                 if (recordingFragment.isAdded()) {
                     Resources resources2 = recordingFragment.getResources();
-                    ThreadLocal<TypedValue> typedValue2 = ResourceUtils.TYPED_VALUE;
-                    Drawable drawable2 = ResourceUtils.DrawableLoader.getDrawableByID(resources2, R.drawable.selected_character_bg, null);
+                    Drawable drawable2 = ResourcesCompat.getDrawable(resources2, R.drawable.selected_character_bg, null);
                     // The recording screen mirrors the practice branch but marks the left partner.
                     allTopicsBinding22.leftPartner.setBackground(drawable2);
                     allTopicsBinding22.rightPartner.setBackground(null);
-                    LifecycleCoroutineScopeImpl scope2 = ViewBindings.lifecycleScope(recordingFragment);
-                    CloseUtils.launch(scope2, MainDispatcherHolder.MAIN, new SelectLeftPartnerCoroutine(recordingFragment, null));
+                    LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(recordingFragment);
+                    CloseUtils.launch(scope2, Dispatchers.getMain(), new SelectLeftPartnerCoroutine(recordingFragment, null));
                     return;
                 }
                 Dialog dialog5 = recordingFragment.partnerDialog;

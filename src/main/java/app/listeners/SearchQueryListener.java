@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SearchView;
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatBotFragment;
 import com.tortator.conversation.speaking.talk.practise.ui.chatbot.ChatTopics;
 import databinding.ChatBotFragmentBinding;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             // Matching is a case insensitive substring test, so "trav" matches "Travel".
-            if (StringUtils.contains((String) obj, String.valueOf(str), true)) {
+            if (StringsKt.contains((String) obj, String.valueOf(str), true)) {
                 arrayList.add(obj);
             }
         }

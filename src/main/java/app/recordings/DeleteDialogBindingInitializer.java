@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tortator.conversation.speaking.talk.practise.R;
@@ -30,14 +31,14 @@ public final class DeleteDialogBindingInitializer extends Lambda<DeleteDialogBin
         // missingId follows the view being checked, so the exception names the first one absent.
         // The icon and title are checked but not kept.
         int missingId = R.id.icon_delete_dialog;
-        if ((ImageView) q5.a_2.m(root, R.id.icon_delete_dialog) != null) {
+        if (ViewBindings.findChildViewById(root, R.id.icon_delete_dialog) != null) {
             missingId = R.id.no_btn_delete_dialog;
-            ImageView noButton = (ImageView) q5.a_2.m(root, R.id.no_btn_delete_dialog);
+            ImageView noButton = ViewBindings.findChildViewById(root, R.id.no_btn_delete_dialog);
             if (noButton != null) {
                 missingId = R.id.title_delete_dialog;
-                if ((TextView) q5.a_2.m(root, R.id.title_delete_dialog) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.title_delete_dialog) != null) {
                     missingId = R.id.yes_btn_delete_dialog;
-                    ImageView yesButton = (ImageView) q5.a_2.m(root, R.id.yes_btn_delete_dialog);
+                    ImageView yesButton = ViewBindings.findChildViewById(root, R.id.yes_btn_delete_dialog);
                     if (yesButton != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

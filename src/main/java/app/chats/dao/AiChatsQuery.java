@@ -2,7 +2,7 @@ package app.chats.dao;
 
 import android.database.Cursor;
 
-import util.CloseUtils;
+import androidx.room.util.DBUtil;
 
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Quiz;
@@ -41,7 +41,7 @@ public final class AiChatsQuery implements Callable<List<Chat>> {
   public List<Chat> call() throws Exception {
     // The cursor opens against the DAO's database each call; the filter comes from the SQL passed
     // in, not from this class.
-    final Cursor _cursor = CloseUtils.query(this.dao.database, statement);
+    final Cursor _cursor = DBUtil.query(this.dao.database, statement, false, null);
     try {
       final int _cursorIndexOfId = ViewBindings.requireColumnIndex(_cursor, "id");
       final int _cursorIndexOfCharacter1 = ViewBindings.requireColumnIndex(_cursor, "character1");

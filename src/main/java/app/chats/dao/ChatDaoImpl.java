@@ -2,7 +2,7 @@ package app.chats.dao;
 
 import android.database.Cursor;
 
-import util.CloseUtils;
+import androidx.room.util.DBUtil;
 
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.ConversationDetail;
 import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Quiz;
@@ -201,7 +201,7 @@ public final class ChatDaoImpl implements ChatDao {
         final String _sql = "select * from chats where is_ai = 1 ORDER BY id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
-        final Cursor _cursor = CloseUtils.query(this.database, _statement);
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _cursorIndexOfId = ViewBindings.requireColumnIndex(_cursor, "id");
             final int _cursorIndexOfCharacter1 = ViewBindings.requireColumnIndex(_cursor, "character1");

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
@@ -46,6 +47,7 @@ import java.util.List;
 import entity.Chat;
 
 import kotlin.collections.CollectionsKt;
+import navigation.NavHosts;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppState;
@@ -79,9 +81,9 @@ public final class MainActivity extends AppCompatActivity {
                 View view = MainActivity.this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
                 DrawerLayout layout = (DrawerLayout) view;
                 int missingId = R.id.drawer_nav_view;
-                if ((NavigationView) q5.a_2.m(view, R.id.drawer_nav_view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.drawer_nav_view) != null) {
                     missingId = R.id.nav_host_fragment;
-                    if ((FragmentContainerView) q5.a_2.m(view, R.id.nav_host_fragment) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.nav_host_fragment) != null) {
                         return new ActivityMainBinding(layout, layout);
                     }
                 }
@@ -121,7 +123,7 @@ public final class MainActivity extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            NavDestination destination = j7.b_2.m(this).getCurrentDestination();
+            NavDestination destination = NavHosts.controllerOf(this).getCurrentDestination();
             CharSequence currentDestination = destination != null ? destination.getLabel() : null;
 
             // On the home screen, back closes an open start-side drawer first, and only otherwise
@@ -271,7 +273,7 @@ public final class MainActivity extends AppCompatActivity {
                 // This label check has no effect; every other destination simply navigates up.
                 Intrinsics.areEqual(currentDestination, "fragment_chats_info");
                 // Navigate back
-                j7.b_2.m(this).navigateUp();
+                NavHosts.controllerOf(this).navigateUp();
             }
         }
         // Always returns false, including for keys other than back.

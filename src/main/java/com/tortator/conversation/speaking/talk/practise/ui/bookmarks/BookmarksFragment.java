@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.CloseUtils;
+import kotlin.LazyKt;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.db.AppDatabase;
@@ -27,7 +27,7 @@ import com.tortator.conversation.speaking.talk.practise.model.chatsInfo.Conversa
 import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 
-import q5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.util.AppState;
 import app.util.ViewUtils;
@@ -52,21 +52,21 @@ public final class BookmarksFragment extends Fragment implements BookmarkListene
    public ChatDao bookmarkDao;
    public final ArrayList<Conversation> bookmarks = new ArrayList<>();
    // Inflates the layout lazily and binds its views, failing on a missing child view.
-   public final Lazy bindingDelegate = CloseUtils.lazy(() -> {
+   public final Lazy bindingDelegate = LazyKt.lazy(() -> {
       View view = getLayoutInflater().inflate(R.layout.fragment_bookmarks, null, false);
       int id = R.id.bookmarks_rv;
       // The id variable always names the last view looked up, so the exception below reports the
       // first missing one.
-      RecyclerView bookmarksRv = (RecyclerView) ViewLookup.findChildView(view, R.id.bookmarks_rv);
+      RecyclerView bookmarksRv = ViewBindings.findChildViewById(view, R.id.bookmarks_rv);
       if (bookmarksRv != null) {
          id = R.id.main_content;
-         LinearLayout mainContent = (LinearLayout) ViewLookup.findChildView(view, R.id.main_content);
+         LinearLayout mainContent = ViewBindings.findChildViewById(view, R.id.main_content);
          if (mainContent != null) {
             id = R.id.no_bookmarks_image;
-            ImageView noBookmarksImage = (ImageView) ViewLookup.findChildView(view, R.id.no_bookmarks_image);
+            ImageView noBookmarksImage = ViewBindings.findChildViewById(view, R.id.no_bookmarks_image);
             if (noBookmarksImage != null) {
                id = R.id.parent_screen;
-               ConstraintLayout parentScreen = (ConstraintLayout) ViewLookup.findChildView(view, R.id.parent_screen);
+               ConstraintLayout parentScreen = ViewBindings.findChildViewById(view, R.id.parent_screen);
                if (parentScreen != null) {
                   return new FragmentBookmarksBinding(noBookmarksImage, mainContent, (ConstraintLayout) view, parentScreen, bookmarksRv);
                }

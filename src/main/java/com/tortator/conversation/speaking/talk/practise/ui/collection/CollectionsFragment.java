@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import conversation.FragmentClickListener;
 
-import c.CloseUtils;
+import kotlin.LazyKt;
 
 import com.tortator.conversation.speaking.talk.practise.R;
 import com.tortator.conversation.speaking.talk.practise.ui.bookmarks.BookmarksFragment;
@@ -37,7 +37,7 @@ import kotlin.Lazy;
 
 import l8.ConfigureTabCallback;
 
-import q5.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import app.ads.AdLoadListener;
 
@@ -56,27 +56,27 @@ public final class CollectionsFragment extends Fragment {
     */
    public static final int DEFAULT_TAB_INDEX = 0;
    // Inflates the layout lazily and binds its views, failing on a missing child view.
-   public final Lazy bindingDelegate = CloseUtils.lazy(() -> {
+   public final Lazy bindingDelegate = LazyKt.lazy(() -> {
       View view = getLayoutInflater().inflate(R.layout.fragment_collections, null, false);
       // The id variable tracks the view last looked up so the exception names the first missing
       // one.
       int id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewLookup.findChildView(view, R.id.back_button);
+      ImageView backButton = ViewBindings.findChildViewById(view, R.id.back_button);
       if (backButton != null) {
          id = R.id.banner_ad_container;
-         LinearLayout bannerAdContainer = (LinearLayout) ViewLookup.findChildView(view, R.id.banner_ad_container);
+         LinearLayout bannerAdContainer = ViewBindings.findChildViewById(view, R.id.banner_ad_container);
          if (bannerAdContainer != null) {
             id = R.id.bannerAdLoadingView;
-            TextView bannerAdLoadingView = (TextView) ViewLookup.findChildView(view, R.id.bannerAdLoadingView);
+            TextView bannerAdLoadingView = ViewBindings.findChildViewById(view, R.id.bannerAdLoadingView);
             if (bannerAdLoadingView != null) {
                id = R.id.page_title;
                // The page title is only checked for presence and is not kept in the binding.
-               if ((TextView) ViewLookup.findChildView(view, R.id.page_title) != null) {
+               if (ViewBindings.findChildViewById(view, R.id.page_title) != null) {
                   id = R.id.tab_layout;
-                  TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(view, R.id.tab_layout);
+                  TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
                   if (tabLayout != null) {
                      id = R.id.view_pager;
-                     ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildView(view, R.id.view_pager);
+                     ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
                      if (viewPager != null) {
                         return new FragmentCollectionsBinding((ConstraintLayout) view, backButton, bannerAdContainer, bannerAdLoadingView, tabLayout, viewPager);
                      }

@@ -4,16 +4,15 @@ import com.tortator.conversation.speaking.talk.practise.model.translation.Transl
 
 import common.CloseUtils;
 
-import coroutines.AppDispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import support.ViewHelpers;
+import kotlinx.coroutines.Dispatchers;
 
-import text.StringUtils;
 
 /**
  * Runs the translation of one message on the main dispatcher, scoped to the fragment's lifecycle
@@ -32,9 +31,9 @@ public final class TranslateCoroutine extends Lambda implements Function0 {
         translatedText.element = "";
         // Every "." in the text is replaced with "," before translating, so "Hi. Bye." becomes
         // "Hi, Bye,".
-        String cleanText = StringUtils.replaceChars(message.getText(), ".", ",");
+        String cleanText = message.getText().replace(".", ",");
 
-        CloseUtils.launch(ViewHelpers.lifecycleScope(fragment), AppDispatchers.Main, new TranslateMessageContinuation(fragment, cleanText, translatedText, position, null));
+        CloseUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), new TranslateMessageContinuation(fragment, cleanText, translatedText, position, null));
 
         return Unit.INSTANCE;
     }

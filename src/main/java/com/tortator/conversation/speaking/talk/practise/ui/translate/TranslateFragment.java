@@ -45,7 +45,7 @@ import app.model.LanguageItem;
 
 import app.listeners.MessageClickListener;
 
-import support.ViewHelpers;
+import androidx.viewbinding.ViewBindings;
 
 public final class TranslateFragment extends Fragment implements MessageClickListener {
 
@@ -188,16 +188,16 @@ public final class TranslateFragment extends Fragment implements MessageClickLis
             // i always holds the ID currently being looked up, so the exception names the first
             // view that was not found.
             int i = R.id.conversation_rv;
-            RecyclerView recyclerView = (RecyclerView) ViewHelpers.findChildViewById(inflate, R.id.conversation_rv);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.conversation_rv);
             if (recyclerView != null) {
                 i = R.id.select_language_card;
-                MaterialCardView materialCardView = (MaterialCardView) ViewHelpers.findChildViewById(inflate, R.id.select_language_card);
+                MaterialCardView materialCardView = ViewBindings.findChildViewById(inflate, R.id.select_language_card);
                 if (materialCardView != null) {
                     i = R.id.spinner_language_flag;
-                    CircleImageView circleImageView = (CircleImageView) ViewHelpers.findChildViewById(inflate, R.id.spinner_language_flag);
+                    CircleImageView circleImageView = ViewBindings.findChildViewById(inflate, R.id.spinner_language_flag);
                     if (circleImageView != null) {
                         i = R.id.spinner_language_name;
-                        TextView textView = (TextView) ViewHelpers.findChildViewById(inflate, R.id.spinner_language_name);
+                        TextView textView = ViewBindings.findChildViewById(inflate, R.id.spinner_language_name);
                         if (textView != null) {
                             return new TranslateBinding((ConstraintLayout) inflate, recyclerView, materialCardView, circleImageView, textView);
                         }
