@@ -13,7 +13,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.translate.TranslateFr
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.LanguageDialogBinding;
 
 /**
@@ -34,13 +34,13 @@ public final class LanguageDialogInflater extends Lambda implements Function0 {
         View inflate = this.fragment.getLayoutInflater().inflate(R.layout.select_language_dialog, null, false);
         // Tracks which id was last looked up so the error below names the first missing view.
         int i = R.id.dialog_title;
-        TextView view = (TextView) ViewFinder.findChildViewById(inflate, R.id.dialog_title);
+        TextView view = ViewBindings.findChildViewById(inflate, R.id.dialog_title);
         if (view != null) {
             i = R.id.dismiss_button;
-            ImageView view2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.dismiss_button);
+            ImageView view2 = ViewBindings.findChildViewById(inflate, R.id.dismiss_button);
             if (view2 != null) {
                 i = R.id.select_language_rv;
-                RecyclerView view3 = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.select_language_rv);
+                RecyclerView view3 = ViewBindings.findChildViewById(inflate, R.id.select_language_rv);
                 if (view3 != null) {
                     // The title view is checked to exist but is not kept in the binding.
                     return new LanguageDialogBinding((ConstraintLayout) inflate, view2, view3);
