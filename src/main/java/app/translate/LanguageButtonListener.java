@@ -21,7 +21,7 @@ import app.util.AppState;
 import app.util.ViewUtils;
 import app.dialogs.FragmentDismissFlagListener;
 import app.dialogs.DialogShowFlagListener;
-import app.common.CloseUtils;
+import kotlin.LazyKt;
 import app.databinding.LanguageDialogBinding;
 import app.model.LanguageItem;
 
@@ -53,7 +53,7 @@ public final class LanguageButtonListener implements View.OnClickListener {
                     fragment.dialog = new Dialog(requireContext);
                     // The binding is inflated lazily on the first getValue call, and every later
                     // call reuses that same binding.
-                    final Lazy<LanguageDialogBinding> dialogBinding = CloseUtils.lazy(new LanguageDialogInflater(fragment));
+                    final Lazy<LanguageDialogBinding> dialogBinding = LazyKt.lazy(new LanguageDialogInflater(fragment));
                     Dialog dialog = fragment.dialog;
                     if (dialog != null) {
                         // Sets the content before show so the window is sized for the list.
