@@ -2,7 +2,6 @@ package app.translate;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapter.AdapterClickListener;
 import app.listeners.LanguageSelectListener;
 import app.model.LanguageItem;
-import app.res.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lists languages in a picker dialog; the list starts empty and is filled by the caller through
@@ -59,10 +58,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // The cast assumes every holder came from onCreateViewHolder above; a second view type
         // would need its own holder class.
         LanguageHolder languageHolder = (LanguageHolder) holder;
-        ThreadLocal<TypedValue> typedValues = ResourceUtils.tempTypedValues;
         // Resolves the flag drawable by resource id with a null theme, so theme attributes in the
         // drawable are not resolved.
-        Drawable drawable = ResourceUtils.Drawables.getDrawable(context.getResources(), languages.get(position).iconRes, null);
+        Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), languages.get(position).iconRes, null);
         languageHolder.flagView.setImageDrawable(drawable);
         String languageTitle = languages.get(position).name;
         languageHolder.titleView.setText(languageTitle);

@@ -1,7 +1,6 @@
 package app.translate;
 
 import android.app.Dialog;
-import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +8,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.translate.TranslateFr
 
 import app.listeners.LanguageSelectListener;
 import app.model.LanguageItem;
-import app.res.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Applies a picked language to the fragment: target flag, title, code, reloaded messages, then
@@ -26,8 +25,7 @@ public final class LanguageSelectedListener implements LanguageSelectListener {
     public final void onLanguageSelected(@NonNull LanguageItem language) {
         TranslateFragment fragment = this.fragment;
         int i = TranslateFragment.DEFAULT_INDEX;
-        ThreadLocal<TypedValue> typedValues = ResourceUtils.tempTypedValues;
-        fragment.getBinding().targetFlag.setImageDrawable(ResourceUtils.Drawables.getDrawable(fragment.getResources(), language.iconRes, null));
+        fragment.getBinding().targetFlag.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), language.iconRes, null));
         fragment.getBinding().targetTitle.setText(language.name);
         String value = language.code;
         fragment.targetLanguage = value;

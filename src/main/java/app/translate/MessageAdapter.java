@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.res.ResourceUtils;
+import androidx.core.content.res.ResourcesCompat;
 import app.messages.MessageClickAdapterListener;
 import app.util.ViewUtils;
 import app.listeners.MessageClickListener;
@@ -61,12 +61,12 @@ public final class MessageAdapter extends RecyclerView.Adapter {
             holder.rightImage.setVisibility(View.GONE);
             holder.leftImage.setVisibility(View.VISIBLE);
             ViewUtils.loadImage(holder.leftImage, messages.get(position).getIcon());
-            holder.cardView.setCardBackgroundColor(ResourceUtils.getColor(context.getResources(), R.color.left_message_color));
+            holder.cardView.setCardBackgroundColor(ResourcesCompat.getColor(context.getResources(), R.color.left_message_color, null));
         } else {
             holder.leftImage.setVisibility(View.GONE);
             holder.rightImage.setVisibility(View.VISIBLE);
             ViewUtils.loadImage(holder.rightImage, messages.get(position).getIcon());
-            holder.cardView.setCardBackgroundColor(ResourceUtils.getColor(context.getResources(), R.color.right_message_color));
+            holder.cardView.setCardBackgroundColor(ResourcesCompat.getColor(context.getResources(), R.color.right_message_color, null));
         }
 
         // The click listener captures the bound position, so setMessages must refresh all rows (as
