@@ -2,7 +2,6 @@ package app.animation.keyframe;
 
 import com.airbnb.lottie.value.Keyframe;
 import app.pool.PoolableItem;
-import app.text.CharTable;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -46,7 +45,6 @@ public abstract class AnimatableValueBase implements AnimatableValue {
     }
 
     public AnimatableValueBase() {
-        char[] cArr = CharTable.CHARS;
         this.items = new ArrayDeque(20);
     }
 
