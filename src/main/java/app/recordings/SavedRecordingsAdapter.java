@@ -15,7 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 
 import callbacks.SavedRecordingClickListener;
-import app.message.MessageClickAdapterListener;
 import app.ui.adapter.AdapterClickListener;
 import app.ui.adapter.BookmarkClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +49,7 @@ public final class SavedRecordingsAdapter extends RecyclerView.Adapter {
         // Each listener captures this adapter, the position at bind time and a fixed selector
         // value.
         holder.playButton.setOnClickListener(new AdapterClickListener(this, position, 4));
-        holder.shareButton.setOnClickListener(new MessageClickAdapterListener(this, position, 1));
+        holder.shareButton.setOnClickListener(new ShareRecordingClickListener(this, position, 1));
         holder.deleteButton.setOnClickListener(new BookmarkClickListener(this, position, 1));
     }
 

@@ -1,20 +1,18 @@
-package app.message;
+package app.recordings;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recordings.SavedRecordingsAdapter;
-
 /**
  * Share button of a saved recording row: hands the row's file to the adapter's listener. The
  * recordings adapter is the only one that builds it, so type is not read.
  */
-public final class MessageClickAdapterListener implements View.OnClickListener {
+public final class ShareRecordingClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final int position;
 
-    public MessageClickAdapterListener(RecyclerView.Adapter adapter, int position, int type) {
+    public ShareRecordingClickListener(RecyclerView.Adapter adapter, int position, int type) {
         this.adapter = adapter;
         this.position = position;
     }
