@@ -24,7 +24,6 @@ public final class DeleteRecordingClickListener implements View.OnClickListener 
         SavedRecordingsFragment fragment = this.fragment;
         File recording = this.recording;
         int position = this.position;
-        int classInit = SavedRecordingsFragment.classInit;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(recording, "$recording");
 

@@ -21,7 +21,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer it) {
         SavedRecordingsFragment fragment = this.fragment;
-        int classInit = SavedRecordingsFragment.classInit;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.pausePlayback();
         ImageView playIcon = fragment.getPlayDialogBinding().playIconPlayRecordingDialog;

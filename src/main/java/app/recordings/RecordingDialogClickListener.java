@@ -22,14 +22,12 @@ public final class RecordingDialogClickListener implements View.OnClickListener 
         final SavedRecordingsFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int classInit = SavedRecordingsFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.deleteDialog != null) {
                     fragment.deleteDialog.dismiss();
                 }
                 break;
             default:
-                classInit = SavedRecordingsFragment.classInit;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null mediaPlayer counts as not playing, so a click then starts playback.
                 boolean playing = false;

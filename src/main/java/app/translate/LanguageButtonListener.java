@@ -44,7 +44,6 @@ public final class LanguageButtonListener implements View.OnClickListener {
         TranslateFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                int i = TranslateFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Non-premium users never see the picker; they are sent to the premium screen
                 // instead.
@@ -103,7 +102,6 @@ public final class LanguageButtonListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = TranslateFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog3 = fragment.dialog;
                 // No-op when no dialog was ever created.

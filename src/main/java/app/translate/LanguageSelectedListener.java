@@ -24,7 +24,6 @@ public final class LanguageSelectedListener implements LanguageSelectListener {
     @Override
     public final void onLanguageSelected(@NonNull LanguageItem language) {
         TranslateFragment fragment = this.fragment;
-        int i = TranslateFragment.DEFAULT_INDEX;
         fragment.getBinding().targetFlag.setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), language.iconRes, null));
         fragment.getBinding().targetTitle.setText(language.name);
         String value = language.code;

@@ -23,7 +23,6 @@ public final class HideBannerAdLoading extends i_2 implements Function0 {
     @Override
     public final Object invoke() {
         SimilarConversationsFragment fragment = (SimilarConversationsFragment) this.n;
-        int INITIAL_INDEX = SimilarConversationsFragment.INITIAL_INDEX;
         // The ad container is shown before the loading text is hidden. Binding must be non-null
         // here, since both views are checked as non-null.
         SimilarConversationsBinding binding = fragment.getBinding();

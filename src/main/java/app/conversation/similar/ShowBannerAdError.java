@@ -16,7 +16,6 @@ public final class ShowBannerAdError extends i_2 implements Function0 {
     @Override
     public final Object invoke() {
         SimilarConversationsFragment fragment = (SimilarConversationsFragment) this.n;
-        int INITIAL_INDEX = SimilarConversationsFragment.INITIAL_INDEX;
         fragment.showBannerAdError();
         return Unit.INSTANCE;
     }

@@ -57,7 +57,6 @@ public final class ConversationResultHandler extends Lambda implements Function1
         if (isLoading) {
             AllTopicsFragment.showContent(fragment);
         } else if (resource instanceof Resource.Error) {
-            int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
             fragment.showLoading();
             ViewUtils.showToast(0, fragment,
                     "Failed to generate conversation, check your internet connection or try again");
@@ -83,7 +82,6 @@ public final class ConversationResultHandler extends Lambda implements Function1
                         tempArray.set(i, h_2.z0((String) tempArray.get(i), h_2.x0((CharSequence) tempArray.get(i), ":", 0, false, 6) + 2).toString());
                     }
                 }
-                int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
 
                 // Give both speakers different avatars, also when they share a gender
                 boolean firstIsFemale = Intrinsics.areEqual(firstGender, "Female");
@@ -125,7 +123,6 @@ public final class ConversationResultHandler extends Lambda implements Function1
                 ViewUtils.navigate(R.id.action_allTopicsFragment_to_conversationFragment, fragment);
                 return Unit.INSTANCE;
             }
-            int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
             fragment.showLoading();
             ViewUtils.showToast(0, fragment,
                     "Failed to generate conversation, check your internet connection or try again");

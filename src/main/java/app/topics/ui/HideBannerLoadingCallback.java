@@ -23,7 +23,6 @@ public final class HideBannerLoadingCallback extends i_2 implements Function0 {
     @Override
     public final Object invoke() {
         AllTopicsFragment allTopicsFragment = (AllTopicsFragment) this.n;
-        int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
         AllTopicsBinding binding = allTopicsFragment.getBinding();
         LinearLayout linearLayout = binding.bannerAdContainer;
         ViewUtils.show(linearLayout);

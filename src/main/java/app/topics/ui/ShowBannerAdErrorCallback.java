@@ -16,7 +16,6 @@ public final class ShowBannerAdErrorCallback extends i_2 implements Function0 {
     @Override
     public final Object invoke() {
         AllTopicsFragment allTopicsFragment = (AllTopicsFragment) this.n;
-        int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
         allTopicsFragment.showBannerAdError();
         return Unit.INSTANCE;
     }

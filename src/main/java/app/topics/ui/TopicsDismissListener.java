@@ -14,7 +14,6 @@ public final class TopicsDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
         AllTopicsFragment fragment = this.fragment;
         // Bring the banner back once the dialog is gone
         if (fragment.getBinding().bannerAdContainer.getVisibility() == View.INVISIBLE) {

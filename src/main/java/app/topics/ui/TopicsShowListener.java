@@ -14,7 +14,6 @@ public final class TopicsShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultFlag = AllTopicsFragment.DEFAULT_FLAG;
         AllTopicsFragment fragment = this.fragment;
         // Hide the banner while the dialog is shown
         if (fragment.getBinding().bannerAdContainer.getVisibility() == View.VISIBLE) {

@@ -19,7 +19,6 @@ public final class ChatsInfoAdLoadedAction extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        boolean z = this.fragment.isPremium;
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,6 @@ public final class HideBannerAdLoadingReference extends i_2 implements Function0
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatsInfoFragment fragment = (ChatsInfoFragment) this.n;
-        int stateFlag = ChatsInfoFragment.stateFlag;
         ChatsInfoBinding binding = fragment.getBinding();
         LinearLayout bannerAdContainer = binding.bannerAdContainer;
         // The view checks throw if the binding lacks either view.

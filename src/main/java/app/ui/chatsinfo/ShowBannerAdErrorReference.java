@@ -19,7 +19,6 @@ public final class ShowBannerAdErrorReference extends i_2 implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ChatsInfoFragment fragment = (ChatsInfoFragment) this.n;
-        int stateFlag = ChatsInfoFragment.stateFlag;
         fragment.showBannerAdError();
         return Unit.INSTANCE;
     }
