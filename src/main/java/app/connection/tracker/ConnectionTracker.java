@@ -22,32 +22,32 @@ import com.google.android.gms.common.wrappers.Wrappers;
  */
 public final class ConnectionTracker {
     /**
-     * Volatile so the double-checked creation in b() publishes a fully built instance to other
+     * Volatile so the double-checked getInstance() publishes a fully built instance to other
      * threads.
      */
     @Nullable
-    public static volatile ConnectionTracker c;
-    public static final Object b = new Object();
+    public static volatile ConnectionTracker instance;
+    public static final Object lock = new Object();
     /**
-     * Maps each tracked connection to itself; entries exist only while a binding made through d()
+     * Maps each tracked connection to itself; entries exist only while its bindService binding
      * is believed active.
      */
-    public final ConcurrentHashMap a = new ConcurrentHashMap();
+    public final ConcurrentHashMap connections = new ConcurrentHashMap();
 
     /**
      * Returns the shared instance, creating it on first use.
      */
-    public static ConnectionTracker b() {
-        if (c == null) {
-            synchronized (b) {
+    public static ConnectionTracker getInstance() {
+        if (instance == null) {
+            synchronized (lock) {
                 // Checked again under the lock so two threads racing past the first check still
                 // create only one instance.
-                if (c == null) {
-                    c = new ConnectionTracker();
+                if (instance == null) {
+                    instance = new ConnectionTracker();
                 }
             }
         }
-        ConnectionTracker connectionTracker = c;
+        ConnectionTracker connectionTracker = instance;
         Preconditions.checkNotNull(connectionTracker);
         return connectionTracker;
     }
@@ -55,17 +55,17 @@ public final class ConnectionTracker {
     /**
      * Binds to a service, using the context's class name as the caller name.
      */
-    public final boolean a(Context context, Intent intent, ServiceConnection connection, int flags) {
-        return d(context, context.getClass().getName(), intent, connection, flags);
+    public final boolean bindService(Context context, Intent intent, ServiceConnection connection, int flags) {
+        return bindService(context, context.getClass().getName(), intent, connection, flags);
     }
 
     /**
      * Unbinds a connection, dropping it from the tracked ones. Unbinding errors are ignored.
      */
-    public final void c(Context context, ServiceConnection connection) {
-        // g0_2 connections and untracked ones are unbound directly; their errors are swallowed
+    public final void unbindService(Context context, ServiceConnection connection) {
+        // zzs connections and untracked ones are unbound directly; their errors are swallowed
         // since the service may already be unbound.
-        if ((connection instanceof zzs) || !this.a.containsKey(connection)) {
+        if ((connection instanceof zzs) || !this.connections.containsKey(connection)) {
             try {
                 context.unbindService(connection);
                 return;
@@ -74,7 +74,7 @@ public final class ConnectionTracker {
             }
         }
         try {
-            ServiceConnection serviceConnection = (ServiceConnection) this.a.get(connection);
+            ServiceConnection serviceConnection = (ServiceConnection) this.connections.get(connection);
             try {
                 context.unbindService(serviceConnection);
             } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException unused) {
@@ -82,15 +82,15 @@ public final class ConnectionTracker {
         } finally {
             // Removed in finally so the entry is dropped even if the lookup or unbind throws
             // something not caught above.
-            this.a.remove(connection);
+            this.connections.remove(connection);
         }
     }
 
     /**
-     * Binds to a service unless its package is stopped. Connections other than g0_2 are tracked
+     * Binds to a service unless its package is stopped. Connections other than zzs are tracked
      * while the binding succeeds.
      */
-    public final boolean d(Context context, String callerName, Intent intent, ServiceConnection connection, int flags) {
+    public final boolean bindService(Context context, String callerName, Intent intent, ServiceConnection connection, int flags) {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
@@ -109,7 +109,7 @@ public final class ConnectionTracker {
         if (!(connection instanceof zzs)) {
             // putIfAbsent keeps the first entry; a different mapped value only logs a warning and
             // binding continues.
-            ServiceConnection previous = (ServiceConnection) this.a.putIfAbsent(connection, connection);
+            ServiceConnection previous = (ServiceConnection) this.connections.putIfAbsent(connection, connection);
             if (previous != null && connection != previous) {
                 Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", new Object[]{connection, callerName, intent.getAction()}));
             }
@@ -118,11 +118,11 @@ public final class ConnectionTracker {
             } catch (Throwable e) {
                 // Entry is removed before rethrowing so a failed bind leaves no stale tracking;
                 // remove(key, value) only drops it if still mapped to this connection.
-                this.a.remove(connection, connection);
+                this.connections.remove(connection, connection);
                 throw e;
             }
             if (!bindService) {
-                this.a.remove(connection, connection);
+                this.connections.remove(connection, connection);
                 return false;
             }
         } else {
