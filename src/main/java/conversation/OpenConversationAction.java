@@ -34,7 +34,7 @@ public final class OpenConversationAction extends Lambda implements Function0 {
         AppState.selectedConversation = this.conversation;
         boolean interstitialShown = false;
         // The premium flag is always cleared here, whatever the item or user.
-        AppState.isPremium = false;
+        AppState.isAiConversation = false;
         AppState.conversationStarted = false;
         CategoryDetailFragment categoryDetailFragment = this.fragment;
         // Premium users always get false; for others the flag follows autoPlay.

@@ -18,7 +18,8 @@ public final class AppState {
     public static Category selectedCategory;
     public static Conversation selectedConversation;
     public static boolean isSoundEnabled = true;
-    public static boolean isPremium;
+    /** The open conversation was made by the AI (a chat saved from it is marked is_ai). */
+    public static boolean isAiConversation;
     public static boolean isMicEnabled = true;
     public static String practiceMode = "listen";
     public static int practiceCount;

@@ -79,7 +79,7 @@ public final class ConversationTabClickListener implements View.OnClickListener 
                 if (ConversationFragment.interstitialShown && !fragment.isPremium) {
                     ViewUtils.navigate(R.id.action_conversationFragment_to_premiumFragment, fragment);
                 } else if (fragment.isBookmarked) {
-                    boolean isPremium = AppState.isPremium;
+                    boolean isAiConversation = AppState.isAiConversation;
                     Conversation selectedConversation = AppState.selectedConversation;
                     if (selectedConversation != null) {
                         fragment.isBookmarked = false;
@@ -98,14 +98,14 @@ public final class ConversationTabClickListener implements View.OnClickListener 
                                 selectedConversation.getConversation_detail(),
                                 selectedConversation.getQuiz(),
                                 AppState.categoryIconName,
-                                isPremium
+                                isAiConversation
                         );
                         ChatDao conversationDao = fragment.conversationDao;
                         if (conversationDao != null) {
                             conversationDao.deleteChat(chat);
                         }
                     }
-                } else if (AppState.isPremium) {
+                } else if (AppState.isAiConversation) {
                     fragment.leaveConversation(false);
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog != null && dialog.isShowing()) {

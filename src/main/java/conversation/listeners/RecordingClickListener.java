@@ -66,7 +66,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 fragment.leaveConversation(false);
                 // Only premium users with the mic enabled get the confirm dialog; everyone else
                 // gets the premium dialog.
-                if (AppState.isMicEnabled && AppState.isPremium) {
+                if (AppState.isMicEnabled && AppState.isAiConversation) {
                     Dialog exitDialog__ = fragment.exitDialog;
                     if ((exitDialog__ != null && exitDialog__.isShowing()) && exitDialog__ != null) {
                         exitDialog__.dismiss();

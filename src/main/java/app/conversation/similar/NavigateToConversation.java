@@ -27,7 +27,7 @@ public final class NavigateToConversation extends Lambda implements Function0 {
     public final Object invoke() {
         AppState.practiceCount = index;
         AppState.selectedConversation = conversation;
-        AppState.isPremium = false;
+        AppState.isAiConversation = false;
         AppState.conversationStarted = false;
         SimilarConversationsFragment fragment = this.fragment;
         // Premium users never get the interstitial.

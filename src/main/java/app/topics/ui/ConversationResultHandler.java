@@ -111,7 +111,7 @@ public final class ConversationResultHandler extends Lambda implements Function1
                 final Conversation conversation = new Conversation(firstGender, firstIcon, firstName, secondGender, secondIcon, secondName, details, timestamp, "",
                         defaultList, topic, topic);
                 AppState.selectedConversation = conversation;
-                AppState.isPremium = true;
+                AppState.isAiConversation = true;
                 // A freshly generated conversation is not saved yet: leaving it offers to save it.
                 AppState.conversationStarted = true;
                 AppState.conversationUpdated = true;

@@ -30,7 +30,7 @@ public final class OpenConversationAction extends Lambda implements Function0 {
     public final Object invoke() {
         AppState.practiceCount = this.$position;
         AppState.selectedConversation = this.$conversation;
-        AppState.isPremium = false;
+        AppState.isAiConversation = false;
         AppState.conversationStarted = false;
         boolean z = this.fragment.isPremium;
         // Always false when the fragment is premium. Otherwise it copies showPremium.

@@ -186,7 +186,7 @@ public final class BookmarksFragment extends Fragment implements BookmarkListene
       // index can throw.
       String iconName = this.items.get(position).category_icon;
       AppState.categoryIconName = iconName;
-      AppState.isPremium = false;
+      AppState.isAiConversation = false;
       AppState.conversationStarted = false;
       ViewUtils.navigate(com.tortator.conversation.speaking.talk.practise.R.id.action_collectionsFragment_to_conversationFragment, this);
    }

@@ -260,7 +260,7 @@ class ChatBotFragment : Fragment(), QueryListener {
                             title = prompt,
                         )
 
-                        AppState.isPremium = true
+                        AppState.isAiConversation = true
                         // A freshly generated conversation is not saved yet: leaving it offers to save it.
                         AppState.conversationStarted = true
                         AppState.conversationUpdated = true

@@ -85,7 +85,7 @@ public final class SavedAiConversationsFragment extends Fragment implements Book
         AppState.selectedConversation = conversation;
         AppState.categoryIconName = this.items.get(position).category_icon;
         // Marks the conversation as an AI one for the conversation screen.
-        AppState.isPremium = true;
+        AppState.isAiConversation = true;
         AppState.conversationStarted = false;
         ViewUtils.navigateTo(R.id.action_collectionsFragment_to_conversationFragment, this);
     }

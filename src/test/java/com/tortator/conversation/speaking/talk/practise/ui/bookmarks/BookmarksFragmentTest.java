@@ -56,7 +56,7 @@ public class BookmarksFragmentTest {
         assertEquals("fragment_conversation", label(activity));
         assertEquals("At the Cafe", ((TextView) activity.findViewById(R.id.conversation_title)).getText().toString());
         assertEquals(101, AppState.selectedConversation.getId());
-        assertFalse(AppState.isPremium);
+        assertFalse(AppState.isAiConversation);
     }
 
     @Test

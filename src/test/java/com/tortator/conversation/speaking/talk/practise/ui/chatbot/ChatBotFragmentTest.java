@@ -142,7 +142,7 @@ public class ChatBotFragmentTest {
         confirm(dialog);
         waitFor(() -> "fragment_conversation".equals(label(activity)));
         assertGenerated("Work", "Alice", "Bob");
-        assertTrue(AppState.isPremium);
+        assertTrue(AppState.isAiConversation);
 
         // Leaving the unsaved generated conversation offers to save it.
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -74,7 +74,7 @@ public class SavedAiConversationsFragmentTest {
         assertEquals("fragment_conversation", label(activity));
         assertEquals(41, AppState.selectedConversation.getId());
         assertEquals("Ann", AppState.selectedConversation.getCharacter1_name());
-        assertTrue(AppState.isPremium);
+        assertTrue(AppState.isAiConversation);
     }
 
     @Test
