@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenConversationAction extends Lambda implements Function0 {
-    public final Conversation $conversation;
-    public final boolean $showPremium;
-    public final int $position;
+    public final Conversation conversation;
+    public final boolean locked;
+    public final int position;
     public final ChatsInfoFragment fragment;
 
-    public OpenConversationAction(int i, Conversation conversation, ChatsInfoFragment chatsInfoFragment, boolean z) {
+    public OpenConversationAction(int position, Conversation conversation, ChatsInfoFragment chatsInfoFragment, boolean locked) {
         super(0);
-        this.$position = i;
-        this.$conversation = conversation;
+        this.position = position;
+        this.conversation = conversation;
         this.fragment = chatsInfoFragment;
-        this.$showPremium = z;
+        this.locked = locked;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AppState.practiceCount = this.$position;
-        AppState.selectedConversation = this.$conversation;
+        AppState.practiceCount = this.position;
+        AppState.selectedConversation = this.conversation;
         AppState.isAiConversation = false;
         AppState.conversationStarted = false;
-        boolean z = this.fragment.isPremium;
-        // Always false when the fragment is premium. Otherwise it copies showPremium.
-        ConversationFragment.interstitialShown = z ? false : this.$showPremium;
+        boolean isPremium = this.fragment.isPremium;
+        // Always false when the fragment is premium. Otherwise it copies locked.
+        ConversationFragment.interstitialShown = isPremium ? false : this.locked;
         ViewUtils.navigateTo(R.id.action_chatsInfoFragment_to_conversationFragment, this.fragment);
         return Unit.INSTANCE;
     }
