@@ -14,10 +14,10 @@ public final class InnerConversationClickListener implements View.OnClickListene
     public final boolean locked;
     public final int position;
 
-    public InnerConversationClickListener(InnerConversationsAdapter innerConversationsAdapter, int i, boolean z) {
+    public InnerConversationClickListener(InnerConversationsAdapter innerConversationsAdapter, int position, boolean locked) {
         this.adapter = innerConversationsAdapter;
-        this.position = i;
-        this.locked = z;
+        this.position = position;
+        this.locked = locked;
     }
 
     @Override // android.view.View.OnClickListener
@@ -26,8 +26,8 @@ public final class InnerConversationClickListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(innerConversationsAdapter, "this$0");
         // The conversation is fetched at click time by the stored position. An out-of-range
         // position throws, and a null entry fails the check below.
-        Object obj = innerConversationsAdapter.conversations.get(this.position);
-        Intrinsics.checkNotNullExpressionValue(obj, "conversations[position]");
-        innerConversationsAdapter.onInnerConversationClick.onConversationClicked((Conversation) obj, this.locked, innerConversationsAdapter.freeItemLimit);
+        Conversation conversation = innerConversationsAdapter.conversations.get(this.position);
+        Intrinsics.checkNotNullExpressionValue(conversation, "conversations[position]");
+        innerConversationsAdapter.onInnerConversationClick.onConversationClicked(conversation, this.locked, innerConversationsAdapter.freeItemLimit);
     }
 }

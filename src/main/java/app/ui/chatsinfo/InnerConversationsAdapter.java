@@ -56,12 +56,12 @@ public final class InnerConversationsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public InnerConversationsAdapter(Context context, boolean z, int i, ConversationClickListener conversationClickListener) {
+    public InnerConversationsAdapter(Context context, boolean isPremiumUser, int freeItemLimit, ConversationClickListener conversationClickListener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(conversationClickListener, "onInnerConversationClick");
         this.context = context;
-        this.isPremiumUser = z;
-        this.freeItemLimit = i;
+        this.isPremiumUser = isPremiumUser;
+        this.freeItemLimit = freeItemLimit;
         this.onInnerConversationClick = conversationClickListener;
         this.conversations = new ArrayList<>();
     }
@@ -72,28 +72,28 @@ public final class InnerConversationsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InnerConversationViewHolder innerConversationViewHolder = (InnerConversationViewHolder) holder;
         // Positions 0 to 3 are free and 4 onward are locked. The result does not depend on
         // freeItemLimit or on premium status.
-        boolean z = i > 3;
+        boolean locked = position > 3;
         ArrayList<Conversation> arrayList = this.conversations;
-        String title = ((Conversation) arrayList.get(i)).getTitle();
+        String title = arrayList.get(position).getTitle();
         TextView textView = innerConversationViewHolder.titleView;
         textView.setText(title);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(((Conversation) arrayList.get(i)).getImage()).centerCrop()).placeholder(R.drawable.placeholderandloading)).into(innerConversationViewHolder.imageView);
-        boolean z2 = this.isPremiumUser;
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(arrayList.get(position).getImage()).centerCrop()).placeholder(R.drawable.placeholderandloading)).into(innerConversationViewHolder.imageView);
+        boolean isPremiumUser = this.isPremiumUser;
         ImageView imageView = innerConversationViewHolder.premiumBadge;
         // The badge shows only for a non-premium user on a locked item, and it is hidden in every
         // other case. A recycled holder therefore never keeps a stale badge.
-        if (!z2 && z) {
+        if (!isPremiumUser && locked) {
             ViewUtils.show2(imageView);
         } else {
             ViewUtils.hide(imageView);
         }
         // The locked flag is passed even for premium users. The click callback also gets
         // freeItemLimit and decides what to do.
-        innerConversationViewHolder.cardView.setOnClickListener(new InnerConversationClickListener(this, i, z));
+        innerConversationViewHolder.cardView.setOnClickListener(new InnerConversationClickListener(this, position, locked));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
