@@ -312,6 +312,5 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
 
     companion object {
         const val defaultIndex: Int = 0
-        const val stateFlag: Int = 0
     }
 }

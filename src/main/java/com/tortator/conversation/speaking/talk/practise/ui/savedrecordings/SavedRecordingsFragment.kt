@@ -422,7 +422,6 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
     companion object {
         const val DEFAULT_FLAG = 0
         const val defaultValue = 0
-        const val classInit = 0
     }
 
 }
