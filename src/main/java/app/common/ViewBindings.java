@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * The lifecycle scope helper under the name the recovered code calls it by.
+ * The lifecycle scope of a lifecycle owner, for Java callers.
  */
 public final class ViewBindings {
     private ViewBindings() {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Navigation and coroutine helpers under the name the recovered code calls them by.
+ * Navigation and coroutine helpers for Java callers.
  */
 public final class CloseUtils {
     private CloseUtils() {
