@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Kotlin and navigation helpers under the short name the recovered code calls them by.
+ * Kotlin and navigation helpers under the short name their callers use.
  */
 public final class a_2 {
     private a_2() {

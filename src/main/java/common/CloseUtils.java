@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job;
 import kotlin.Lazy;
 
 /**
- * Kotlin standard-library and navigation helpers under the name the recovered code calls them by.
+ * Kotlin standard-library and navigation helpers: each member is a one-line call into the library.
  */
 public final class CloseUtils {
     private CloseUtils() {
@@ -29,18 +29,7 @@ public final class CloseUtils {
 
     /** kotlin lazy { }: the value is computed on first use, once. */
     public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
-        kotlin.Lazy<T> value = LazyKt.lazy(initializer);
-        return new Lazy<T>() {
-            @Override
-            public T getValue() {
-                return value.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return value.isInitialized();
-            }
-        };
+        return LazyKt.lazy(initializer);
     }
 
     @SafeVarargs

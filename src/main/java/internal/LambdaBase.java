@@ -3,7 +3,7 @@ package internal;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Base of the recovered bound references (a function object calling one member of a receiver):
+ * Base of the bound references (a function object calling one member of a receiver):
  * Kotlin's lambda base class holding the bound receiver.
  */
 public abstract class LambdaBase extends Lambda<Object> {

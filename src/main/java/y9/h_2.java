@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * Kotlin's string helpers under the short name the recovered code calls them by.
+ * Kotlin's string helpers under the short name their callers use.
  */
 public final class h_2 {
     private h_2() {

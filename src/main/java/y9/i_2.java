@@ -3,7 +3,7 @@ package y9;
 import kotlin.text.StringsKt;
 
 /**
- * Kotlin's string helpers under the short name the recovered code calls them by.
+ * Kotlin's string helpers under the short name their callers use.
  */
 public final class i_2 {
     private i_2() {
