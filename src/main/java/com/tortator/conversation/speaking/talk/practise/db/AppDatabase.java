@@ -12,19 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class AppDatabase extends RoomDatabase {
-   public static final DatabaseProvider provider = new DatabaseProvider();
-   // The name the callers use for the provider.
-   public static final DatabaseProvider Companion = provider;
+   public static final DatabaseProvider Companion = new DatabaseProvider();
    public static volatile AppDatabase instance;
 
    public abstract ChatDao getChatDao();
 
    public static final class DatabaseProvider {
       public final AppDatabase getInstance(Context context) {
-         return getDatabase(context);
-      }
-
-      public final AppDatabase getDatabase(Context context) {
          Intrinsics.checkNotNullParameter(context, "context");
          // Double-checked creation: the volatile field lets callers skip the lock once the single
          // instance exists.
