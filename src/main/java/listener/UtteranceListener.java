@@ -71,7 +71,7 @@ public final class UtteranceListener extends UtteranceProgressListener {
         if (fragment.getAdapter() != null) {
             fragment.getAdapter().updateMessages(messages);
         }
-        LinearSmoothScroller scroller = fragment.getLayoutManager();
+        LinearSmoothScroller scroller = fragment.getSmoothScroller();
         RecyclerView.LayoutManager layoutManager = fragment.getBinding().conversationRv.getLayoutManager();
         if (scroller != null && layoutManager != null) {
             scroller.setTargetPosition(position);

@@ -22,10 +22,10 @@ public final class HighlightRunnable implements Runnable {
             return;
         }
         fragment.chatAdapter.updateMessages(fragment.items);
-        fragment.adapter.setTargetPosition(fragment.currentIndex);
+        fragment.smoothScroller.setTargetPosition(fragment.currentIndex);
         RecyclerView.LayoutManager layoutManager = fragment.getBinding().conversationRv.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.startSmoothScroll(fragment.adapter);
+            layoutManager.startSmoothScroll(fragment.smoothScroller);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
     public boolean isPlaying = false;
     public TextToSpeech tts;
     public static final int defaultPosition = 0;
-    public LinearSmoothScroller adapter;
+    public LinearSmoothScroller smoothScroller;
     public ConversationAdapter chatAdapter;
     public boolean isPremium;
     public SharedPreferences prefs;
@@ -127,7 +127,7 @@ public final class ListenFragment extends Fragment implements TextToSpeech.OnIni
             ViewUtils.show(premiumBlur);
             getBinding().conversationRv.setNestedScrollingEnabled(false);
         }
-        adapter = new LinearSmoothScroller(requireContext());
+        smoothScroller = new LinearSmoothScroller(requireContext());
         // Cleared so items rebuilt on a recreated view do not append to the previous list.
         items.clear();
         // The engine reports back through onInit, where the play and overlay buttons get their

@@ -17,7 +17,7 @@ import android.view.WindowManager
 import android.widget.ScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.LinearSmoothScroller as o_2
+import androidx.recyclerview.widget.LinearSmoothScroller
 import com.bumptech.glide.Glide
 import com.tortator.conversation.speaking.talk.practise.R
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment
@@ -60,7 +60,7 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
     var noAttemptsDialog: Dialog? = null
 
     var textToSpeech: TextToSpeech? = null
-    var layoutManager: o_2? = null
+    var smoothScroller: LinearSmoothScroller? = null
     var adapter: ConversationAdapter? = null
     val messages = ArrayList<ChatMessage>()
 
@@ -82,7 +82,7 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        layoutManager = o_2(requireContext())
+        smoothScroller = LinearSmoothScroller(requireContext())
         messages.clear()
         textToSpeech = TextToSpeech(requireContext(), this, "com.google.android.tts")
 
