@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 
 import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
-import databinding.AllTopicsBinding2 as PartnerSelectionBinding
+import databinding.PartnerSelectionBinding
 import app.menus.MenuItemListener
 import navigation.NavHosts
 import app.topics.ui.GenerateConversationAction

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import app.common.ViewBindings;
 import app.menus.MenuItemListener;
 import app.core.CloseUtils;
-import databinding.AllTopicsBinding2;
+import databinding.PartnerSelectionBinding;
 import databinding.DialogBinding;
 import databinding.BookmarkDialogBinding;
 import databinding.SaveConversationDialogBinding;
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
  * One listener handles several dialogs, and mode fixes the types of source and payload. The pairs
  * are: 0 is ChatBotFragment with DialogBinding, 1 is SaveDialogBinding with ConversationFragment,
  * 2 is RenameDialogBinding with ConversationFragment, 3 is PracticeFragment with
- * AllTopicsBinding2, and any other mode is AllTopicsFragment with DialogBinding. Any other pairing
+ * PartnerSelectionBinding, and any other mode is AllTopicsFragment with DialogBinding. Any other pairing
  * fails with ClassCastException.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -147,7 +147,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 3:
                 PracticeFragment fragment3 = (PracticeFragment) source;
-                AllTopicsBinding2 binding3 = (AllTopicsBinding2) payload;
+                PartnerSelectionBinding binding3 = (PartnerSelectionBinding) payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding3, "$this_apply");
 

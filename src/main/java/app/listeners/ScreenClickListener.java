@@ -27,7 +27,7 @@ import com.tortator.conversation.speaking.talk.practise.ui.recording.RecordingFr
 import com.tortator.conversation.speaking.talk.practise.ui.recording.SelectLeftPartnerCoroutine;
 import com.tortator.conversation.speaking.talk.practise.ui.topics.AllTopicsFragment;
 import app.conversation.viewmodel.ConversationViewModel;
-import databinding.AllTopicsBinding2;
+import databinding.PartnerSelectionBinding;
 import databinding.DialogBinding;
 import androidx.appcompat.view.menu.MenuBuilder;
 import kotlin.text.StringsKt;
@@ -126,7 +126,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PracticeFragment practiceFragment = (PracticeFragment) fragment;
-                AllTopicsBinding2 allTopicsBinding2 = (AllTopicsBinding2) data;
+                PartnerSelectionBinding allTopicsBinding2 = (PartnerSelectionBinding) data;
                 if (practiceFragment.isAdded()) {
                     // Free users are capped at 20 attempts; at 20 or more the partner dialog
                     // closes and the no attempts dialog replaces it.
@@ -158,7 +158,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 2:
                 RecordingFragment recordingFragment = (RecordingFragment) fragment;
-                AllTopicsBinding2 allTopicsBinding22 = (AllTopicsBinding2) data;
+                PartnerSelectionBinding allTopicsBinding22 = (PartnerSelectionBinding) data;
                 if (recordingFragment.isAdded()) {
                     Resources resources2 = recordingFragment.getResources();
                     Drawable drawable2 = ResourcesCompat.getDrawable(resources2, R.drawable.selected_character_bg, null);

@@ -37,7 +37,7 @@ import app.util.AppState
 import app.util.ViewUtils
 import conversation.listeners.DialogShowListener
 import kotlinx.coroutines.delay
-import databinding.AllTopicsBinding2
+import databinding.PartnerSelectionBinding
 import databinding.AttemptsCountDialogBinding
 import databinding.FragmentPracticeBinding
 import databinding.NoAttemptsDialogBinding
@@ -341,7 +341,7 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
             partnerDialog = Dialog(requireContext())
 
             val dialogBinding by lazy {
-                AllTopicsBinding2.inflate(layoutInflater)
+                PartnerSelectionBinding.inflate(layoutInflater)
             }
 
             partnerDialog?.apply {

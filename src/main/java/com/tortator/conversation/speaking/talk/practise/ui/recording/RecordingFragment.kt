@@ -25,7 +25,7 @@ import com.tortator.conversation.speaking.talk.practise.R
 import com.tortator.conversation.speaking.talk.practise.ui.conversation.ConversationFragment
 import listening.ConversationAdapter
 import app.listeners.ScreenClickListener
-import databinding.AllTopicsBinding2
+import databinding.PartnerSelectionBinding
 import databinding.RecordingLayoutBinding
 import databinding.SaveRecordingDialogBinding
 import app.dialogs.ActionClickListener
@@ -404,7 +404,7 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
         }
         partnerDialog = Dialog(requireContext())
         val dialogBinding = lazy {
-            AllTopicsBinding2.inflate(layoutInflater)
+            PartnerSelectionBinding.inflate(layoutInflater)
         }
         partnerDialog?.let {
             it.setContentView(dialogBinding.value.root)

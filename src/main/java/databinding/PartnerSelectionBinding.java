@@ -10,7 +10,7 @@ import com.tortator.conversation.speaking.talk.practise.R;
 /**
  * Binding of partner_selection_dialog: the user picks the character to play.
  */
-public final class AllTopicsBinding2 {
+public final class PartnerSelectionBinding {
     public final LinearLayout root;
     public final LinearLayout character1Card;
     public final LinearLayout character2Card;
@@ -22,7 +22,7 @@ public final class AllTopicsBinding2 {
     public final LinearLayout leftPartner;
     public final LinearLayout rightPartner;
 
-    private AllTopicsBinding2(View view) {
+    private PartnerSelectionBinding(View view) {
         root = (LinearLayout) view;
         character1Card = view.findViewById(R.id.character1_card);
         character2Card = view.findViewById(R.id.character2_card);
@@ -34,7 +34,7 @@ public final class AllTopicsBinding2 {
         rightPartner = character2Card;
     }
 
-    public static AllTopicsBinding2 inflate(LayoutInflater inflater) {
-        return new AllTopicsBinding2(inflater.inflate(R.layout.partner_selection_dialog, null, false));
+    public static PartnerSelectionBinding inflate(LayoutInflater inflater) {
+        return new PartnerSelectionBinding(inflater.inflate(R.layout.partner_selection_dialog, null, false));
     }
 }
