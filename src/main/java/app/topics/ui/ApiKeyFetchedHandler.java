@@ -63,7 +63,7 @@ public final class ApiKeyFetchedHandler extends Lambda implements Function1, Api
 
     @Override
     public final void onApiKeyFetchFailed() {
-        this.fragment.showLoading();
+        this.fragment.hideLoading();
         ViewUtils.showToast(0, this.fragment,
                 "Failed to generate conversation, check your internet connection or try again");
     }

@@ -55,9 +55,9 @@ public final class ConversationResultHandler extends Lambda implements Function1
         AllTopicsFragment fragment = this.fragment;
         boolean isLoading = resource instanceof Resource.Loading;
         if (isLoading) {
-            AllTopicsFragment.showContent(fragment);
+            AllTopicsFragment.showLoading(fragment);
         } else if (resource instanceof Resource.Error) {
-            fragment.showLoading();
+            fragment.hideLoading();
             ViewUtils.showToast(0, fragment,
                     "Failed to generate conversation, check your internet connection or try again");
             ConversationViewModel conversationViewModel = fragment.viewModel;
@@ -123,7 +123,7 @@ public final class ConversationResultHandler extends Lambda implements Function1
                 ViewUtils.navigate(R.id.action_allTopicsFragment_to_conversationFragment, fragment);
                 return Unit.INSTANCE;
             }
-            fragment.showLoading();
+            fragment.hideLoading();
             ViewUtils.showToast(0, fragment,
                     "Failed to generate conversation, check your internet connection or try again");
         }

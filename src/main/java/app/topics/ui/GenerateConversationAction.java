@@ -73,7 +73,7 @@ public final class GenerateConversationAction extends Lambda implements Function
                                     binding.firstGenderView.getContentDescription().toString(), binding.secondGenderView.getContentDescription().toString(),
                                     binding.topicInput.getText().toString());
                         } else {
-                            AllTopicsFragment.showContent(fragment);
+                            AllTopicsFragment.showLoading(fragment);
                             RemoteConfigHelper remoteConfigHelper = fragment.remoteConfigHelper;
                             if (remoteConfigHelper != null) {
                                 remoteConfigHelper.fetchApiKey(new ApiKeyFetchedHandler(fragment, prompt, binding));

@@ -102,7 +102,7 @@ public final class AllTopicsFragment extends Fragment implements AiTopicClickLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        showLoading();
+        hideLoading();
         apiKeyFetched = prefs.getBoolean("isApiKeyFetched", false);
         apiKey = prefs.getString("openAiApiKey", "Bearer ");
         isPremium = prefs.getBoolean("isPremium", false);
@@ -133,7 +133,7 @@ public final class AllTopicsFragment extends Fragment implements AiTopicClickLis
     }
 
     /** Shows the loading view in place of the back button and the topics (while generating). */
-    public static void showContent(AllTopicsFragment fragment) {
+    public static void showLoading(AllTopicsFragment fragment) {
         AllTopicsBinding b = fragment.getBinding();
         ViewUtils.show(b.loadingAnimation);
         ViewUtils.hide(b.backButton);
@@ -141,7 +141,7 @@ public final class AllTopicsFragment extends Fragment implements AiTopicClickLis
     }
 
     /** Shows the back button and the topics again in place of the loading view. */
-    public void showLoading() {
+    public void hideLoading() {
         AllTopicsBinding b = getBinding();
         ViewUtils.hide(b.loadingAnimation);
         ViewUtils.show(b.backButton);
