@@ -66,9 +66,9 @@ public final class LanguageButtonListener implements View.OnClickListener {
                     (dialogBinding.getValue()).languageList.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     // A new adapter replaces any earlier one on each open, and the selection
                     // listener is bound to this fragment.
-                    fragment.dialogHelper = new LanguageAdapter(fragment.requireContext(), new LanguageSelectedListener(fragment));
-                    (dialogBinding.getValue()).languageList.setAdapter(fragment.dialogHelper);
-                    LanguageAdapter languageAdapter = fragment.dialogHelper;
+                    fragment.languageAdapter = new LanguageAdapter(fragment.requireContext(), new LanguageSelectedListener(fragment));
+                    (dialogBinding.getValue()).languageList.setAdapter(fragment.languageAdapter);
+                    LanguageAdapter languageAdapter = fragment.languageAdapter;
                     if (languageAdapter != null) {
                         ArrayList<LanguageItem> languageItems = fragment.languageItems;
                         Intrinsics.checkNotNullParameter(languageItems, "newList");

@@ -56,7 +56,7 @@ public final class TranslateFragment extends Fragment implements MessageClickLis
      * root view every time it is called.
      */
     public final Lazy binding$delegate = CloseUtils.lazy(new BindingFactory());
-    public LanguageAdapter dialogHelper;
+    public LanguageAdapter languageAdapter;
     public MessageAdapter messageAdapter;
     public final ArrayList<TranslationMessage> translationMessages;
     public final ArrayList<LanguageItem> languageItems;
@@ -92,7 +92,7 @@ public final class TranslateFragment extends Fragment implements MessageClickLis
         prefs = requireContext().getSharedPreferences("prefs", 0);
         SharedPreferences preferences = prefs;
         if (preferences != null) {
-            SharedPreferences.Editor colon = preferences.edit();
+            preferences.edit();
         }
         isPremium = prefs != null && prefs.getBoolean("isPremium", false);
 
