@@ -38,10 +38,10 @@ public final class TranslateCoroutine extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public TranslateCoroutine(TranslationMessage translationMessage, TranslateFragment conversationFragment, int i) {
+    public TranslateCoroutine(TranslationMessage translationMessage, TranslateFragment fragment, int position) {
         super(0);
         this.message = translationMessage;
-        this.fragment = conversationFragment;
-        this.position = i;
+        this.fragment = fragment;
+        this.position = position;
     }
 }
