@@ -23,7 +23,7 @@ import com.facebook.ads.AdSize
 import com.facebook.ads.AdView
 import com.facebook.shimmer.ShimmerFrameLayout
 
-import app.dialogs.ActionClickListener2 as ActionClickListener
+import app.dialogs.ActionClickListener2
 import app.ads.AdLoadListener
 import app.conversation.viewmodel.ConversationViewModel
 import app.conversation.datasource.ConversationDataSource
@@ -35,7 +35,7 @@ import app.ui.chatsinfo.CategoryAdapter
 import app.ui.chatsinfo.ChatsInfoAdLoadedAction as ChatsInfoAction
 import app.ui.chatsinfo.OpenConversationAction
 import app.ui.chatsinfo.HideBannerAdLoadingReference
-import app.ui.chatsinfo.ShowBannerAdErrorReference as BannerAdErrorReference
+import app.ui.chatsinfo.ShowBannerAdErrorReference
 import androidx.viewbinding.ViewBindings as ViewFinder
 import databinding.ChatsInfoBinding
 import listeners.CategoryClickListener
@@ -62,7 +62,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
         ViewUtils.performAction(this, ChatsInfoAction(this))
         // Overridden straight away by INVISIBLE below; the final state is INVISIBLE.
         getBinding().bannerAdContainer.visibility = View.GONE
-        getBinding().backButton.setOnClickListener(ActionClickListener(1, this))
+        getBinding().backButton.setOnClickListener(ActionClickListener2(1, this))
         // Keep the banner space reserved while the ad loads
         getBinding().bannerAdContainer.visibility = View.INVISIBLE
         ViewUtils.show(getBinding().bannerAdLoadingView)
@@ -77,7 +77,7 @@ class ChatsInfoFragment : Fragment(),  CategoryClickListener, ConversationClickL
             val newAdView = AdView(this.requireContext(), "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50)
             adContainer.addView(newAdView)
             val listener = AdLoadListener(
-                BannerAdErrorReference(this),
+                ShowBannerAdErrorReference(this),
                 HideBannerAdLoadingReference(this)
             )
             newAdView.loadAd(newAdView.buildLoadAdConfig().withAdListener(listener).build())
