@@ -20,18 +20,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.listeners.RelationshipFoodTopicListener as BindingClickListener
+import app.listeners.RelationshipFoodTopicListener
 import app.listeners.DialogClickListener
 import app.listeners.DismissListener
 import app.listeners.HideBannerAdLoadingAction
 import app.listeners.NavigationClickListener
 import app.listeners.ScreenClickListener
-import app.listeners.BannerFocusListener as SearchFocusListener
+import app.listeners.BannerFocusListener
 import app.listeners.SearchQueryListener
 import app.listeners.ShowBannerAdErrorAction
 import app.listeners.ShowListener
-import app.listeners.SearchSuggestionsAdapter as SuggestionAdapter
-import app.listeners.WorkTechTopicListener as TopicClickListener
+import app.listeners.SearchSuggestionsAdapter
+import app.listeners.WorkTechTopicListener
 import com.tortator.conversation.speaking.talk.practise.R
 import com.tortator.conversation.speaking.talk.practise.api.ApiKeyFetchFailedListener
 import com.tortator.conversation.speaking.talk.practise.api.RemoteConfigHelper
@@ -47,17 +47,17 @@ import databinding.ChatBotFragmentBinding
 import databinding.DialogBinding
 import app.conversation.datasource.ConversationDataSource
 import conversation.FragmentClickListener
-import app.search.SearchSuggestionClickListener as QueryListener
+import app.search.SearchSuggestionClickListener
 import app.util.AppState
 import app.util.Resource
 import app.util.ViewUtils
 import app.conversation.viewmodel.ConversationViewModel
 
-class ChatBotFragment : Fragment(), QueryListener {
+class ChatBotFragment : Fragment(), SearchSuggestionClickListener {
     @JvmField
     var viewModel: ConversationViewModel? = null
     @JvmField
-    var suggestionAdapter: SuggestionAdapter? = null
+    var suggestionAdapter: SearchSuggestionsAdapter? = null
     lateinit var inputMethodManager: InputMethodManager
 
     val binding by lazy { ChatBotFragmentBinding.bind(layoutInflater.inflate(R.layout.fragment_chat_bot, null, false)) }
@@ -103,15 +103,15 @@ class ChatBotFragment : Fragment(), QueryListener {
         val b = binding
         b.backButton.setOnClickListener(NavigationClickListener(this, DEFAULT_VALUE))
 
-        b.workTopic.setOnClickListener(TopicClickListener(this, b, DEFAULT_VALUE))
+        b.workTopic.setOnClickListener(WorkTechTopicListener(this, b, DEFAULT_VALUE))
 
-        b.relationshipsTopic.setOnClickListener(BindingClickListener(this, b, DEFAULT_VALUE))
+        b.relationshipsTopic.setOnClickListener(RelationshipFoodTopicListener(this, b, DEFAULT_VALUE))
 
         b.entertainmentTopic.setOnClickListener(ActionClickListener(this, 1, b))
 
-        b.techTopic.setOnClickListener(TopicClickListener(this, b, 1))
+        b.techTopic.setOnClickListener(WorkTechTopicListener(this, b, 1))
 
-        b.foodTopic.setOnClickListener(BindingClickListener(this, b, 1))
+        b.foodTopic.setOnClickListener(RelationshipFoodTopicListener(this, b, 1))
 
         b.viewAllTopics.setOnClickListener(NavigationClickListener(this, 1))
 
@@ -120,10 +120,10 @@ class ChatBotFragment : Fragment(), QueryListener {
 
         // Setup search listeners
         searchView?.setOnQueryTextListener(SearchQueryListener(this))
-        searchView?.setOnQueryTextFocusChangeListener(SearchFocusListener(this))
+        searchView?.setOnQueryTextFocusChangeListener(BannerFocusListener(this))
 
         // Setup RecyclerView
-        suggestionAdapter = SuggestionAdapter(requireContext(), this)
+        suggestionAdapter = SearchSuggestionsAdapter(requireContext(), this)
         b.searchSuggestionsRv.layoutManager = LinearLayoutManager(requireContext())
         b.searchSuggestionsRv.adapter = suggestionAdapter
 
