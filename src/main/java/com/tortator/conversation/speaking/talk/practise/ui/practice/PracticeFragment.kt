@@ -27,7 +27,7 @@ import listener.FragmentClickListener
 import listener.PracticeClickListener
 import touch.TouchBlockListener
 import listener.UtteranceListener
-import app.listeners.DialogClickListener as PartnerClickListener
+import app.listeners.DialogClickListener
 import app.listeners.ScreenClickListener
 import app.dialogs.ActionClickListener
 import app.dialogs.ConversationDismissFlagListener
@@ -357,7 +357,7 @@ class PracticeFragment : Fragment(), TextToSpeech.OnInitListener {
             Glide.with(requireContext()).load(character1Image).into(dialogBinding.character1Image)
             Glide.with(requireContext()).load(character2Image).into(dialogBinding.character2Image)
 
-            dialogBinding.character1Card.setOnClickListener(PartnerClickListener(this, 3, dialogBinding))
+            dialogBinding.character1Card.setOnClickListener(DialogClickListener(this, 3, dialogBinding))
             dialogBinding.character2Card.setOnClickListener(ScreenClickListener(this, dialogBinding, 1))
 
             val transparent = Color.TRANSPARENT
