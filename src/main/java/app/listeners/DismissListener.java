@@ -54,9 +54,9 @@ public final class DismissListener implements DialogInterface.OnDismissListener
                 AppState.recordingLive.setValue(Boolean.TRUE);
                 Handler handler = savedRecordingsFragment.handler;
                 if (handler != null) {
-                    handler.removeCallbacks(savedRecordingsFragment.runnable);
+                    handler.removeCallbacks(savedRecordingsFragment.progressRunnable);
                 }
-                savedRecordingsFragment.onDialogDismissed();
+                savedRecordingsFragment.pausePlayback();
                 break;
 
         }

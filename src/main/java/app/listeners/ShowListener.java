@@ -42,9 +42,9 @@ public final class ShowListener implements DialogInterface.OnShowListener
                 Handler handler = savedRecordingsFragment.handler;
                 if (handler != null) {
                     // A zero delay runs the runnable on the next handler pass rather than inline.
-                    handler.postDelayed(savedRecordingsFragment.runnable, 0L);
+                    handler.postDelayed(savedRecordingsFragment.progressRunnable, 0L);
                 }
-                savedRecordingsFragment.onDialogShown();
+                savedRecordingsFragment.resumePlayback();
                 break;
         }
     }

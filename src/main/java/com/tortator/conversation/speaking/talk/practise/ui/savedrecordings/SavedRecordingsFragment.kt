@@ -395,6 +395,7 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
      * This reschedules itself every 100 ms on the main handler. It stops only when onDestroyView
      * clears the handler or when an exception skips the repost.
      */
+    @JvmField
     val progressRunnable: Runnable = object : Runnable {
         override fun run() {
             try {
@@ -408,16 +409,6 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
             }
         }
     }
-
-    /** The progress loop under the name the play dialog's show and dismiss listeners post and remove. */
-    @JvmField
-    val runnable: Runnable = progressRunnable
-
-
-    // The play dialog's show and dismiss listeners start and pause playback.
-    fun onDialogShown() = resumePlayback()
-
-    fun onDialogDismissed() = pausePlayback()
 
     companion object {
         const val DEFAULT_FLAG = 0
