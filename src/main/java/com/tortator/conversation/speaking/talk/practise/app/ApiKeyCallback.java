@@ -16,7 +16,6 @@ public final class ApiKeyCallback extends i_2 implements Function1 {
       String apiKey = (String)value;
       Intrinsics.checkNotNullParameter(apiKey, "p0");
       MyApplication application = (MyApplication)this.n;
-      int mode = MyApplication.DEFAULT_MODE;
       // The stored value already carries the "Bearer " prefix, so readers must use it as a full
       // authorization header value.
       String bearerToken = "Bearer ".concat(apiKey);

@@ -9,8 +9,6 @@ import com.facebook.ads.AudienceNetworkAds;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
-
 public final class MyApplication extends Application {
    public static final int DEFAULT_MODE = 0;
    public final RemoteConfigHelper remoteConfig = new RemoteConfigHelper();
