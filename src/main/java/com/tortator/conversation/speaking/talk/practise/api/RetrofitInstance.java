@@ -1,14 +1,9 @@
 package com.tortator.conversation.speaking.talk.practise.api;
 
-import com.google.gson.internal.Excluder;
-
 import okhttp3.OkHttpClient;
 
 import kotlin.Lazy;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -48,22 +43,8 @@ public final class RetrofitInstance {
                 // --- 2. Create the Retrofit instance with this custom client
                 Retrofit.Builder builder = new Retrofit.Builder()
                         .baseUrl(System.getProperty("conversations.baseUrl", "https://conversations.example/api/get-conversations/"));
-                Excluder excluder = Excluder.DEFAULT;
                 LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
                 com.google.gson.FieldNamingPolicy namingPolicy = com.google.gson.FieldNamingPolicy.IDENTITY;
-                HashMap map = new HashMap<>();
-                ArrayList factories = new ArrayList<>();
-                ArrayList hierarchyFactories = new ArrayList<>();
-                int size = factories.size();
-                // The factory lists are empty here, so the combined list is empty and the capacity
-                // is 3.
-                int capacity = hierarchyFactories.size() + size + 3;
-                ArrayList allFactories = new ArrayList<>(capacity);
-                allFactories.addAll(factories);
-                Collections.reverse(allFactories);
-                ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
-                Collections.reverse(reversedHierarchy);
-                allFactories.addAll(reversedHierarchy);
 
                 // Converters are tried in the order added. JSON is tried before raw strings, so a
                 // String body may be handled by Gson first.
