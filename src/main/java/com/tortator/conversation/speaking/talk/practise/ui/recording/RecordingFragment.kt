@@ -300,10 +300,10 @@ class RecordingFragment : Fragment(), TextToSpeech.OnInitListener {
         ViewUtils.navigate(this, R.id.action_conversationFragment_to_collectionsFragment, Bundle().apply { putInt("viewPagerIndex", 2) })
     }
 
-    override fun onInit(i: Int) {
+    override fun onInit(status: Int) {
         // The record, partner and premium buttons get their listeners only after the TTS engine is
         // ready. If init fails, they stay inert and only the toast is shown.
-        if (i == TextToSpeech.SUCCESS) {
+        if (status == TextToSpeech.SUCCESS) {
             tts?.voice = voice1
             binding.apply {
 
