@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +51,7 @@ public final class AnimatedWebpDecoder {
             List<ImageHeaderParser> list = animatedWebpDecoder.parsers;
             // True only when the parsers report ANIMATED_WEBP, so static WebP and other formats
             // are not claimed here.
-            return com.bumptech.glide.load.a_2.b(list, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(list, byteBuffer) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override
@@ -73,7 +74,7 @@ public final class AnimatedWebpDecoder {
             List<ImageHeaderParser> list = animatedWebpDecoder.parsers;
             // Same ANIMATED_WEBP test as the buffer variant, but the byte array pool is passed
             // along with the stream.
-            return com.bumptech.glide.load.a_2.c(animatedWebpDecoder.byteArrayPool, inputStream, list) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(list, inputStream, animatedWebpDecoder.byteArrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
         @Override

@@ -43,10 +43,10 @@ public final class StreamGifDecoder implements ResourceDecoder {
         // When DISABLE_ANIMATION is set, this decoder declines the stream. Otherwise it accepts
         // only streams whose header parses as GIF.
         if (!((Boolean) options.get(GifOptions.DISABLE_ANIMATION)).booleanValue()) {
-            return com.bumptech.glide.load.a_2.c(
-                    arrayPool,
+            return ImageHeaderParserUtils.getType(
+                    parsers,
                     stream,
-                    parsers
+                    arrayPool
             ) == ImageHeaderParser.ImageType.GIF;
         }
 
