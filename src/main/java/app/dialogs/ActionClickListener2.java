@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Dialog dialog = mainActivity.exitDialog;
+                Dialog dialog = mainActivity.feedbackDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

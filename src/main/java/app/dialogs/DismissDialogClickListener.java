@@ -24,8 +24,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         MainActivity mainActivity = this.activity;
-        // Mode 0 closes the conversation dialog, mode 1 the feedback dialog, and any other value
-        // closes the exit dialog and then finishes the activity.
+        // Mode 0 closes the conversation dialog, mode 1 the exit dialog, and any other value
+        // closes the feedback dialog and then finishes the activity.
         switch (mode) {
             case 0: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -40,7 +40,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Dialog dialog2 = mainActivity.feedbackDialog;
+                Dialog dialog2 = mainActivity.exitDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -49,11 +49,11 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Dialog dialog3 = mainActivity.exitDialog;
+                Dialog dialog3 = mainActivity.feedbackDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
-                // finish runs even when exitDialog is null, so the exit button always ends the
+                // finish runs even when feedbackDialog is null, so the exit button always ends the
                 // activity.
                 mainActivity.finish();
                 return;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 dismisses the conversation dialog and navigates back; any other mode dismisses the
- * feedback dialog and finishes the activity.
+ * exit dialog and finishes the activity.
  */
 public final class NavigateDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -39,11 +39,11 @@ public final class NavigateDialogClickListener implements View.OnClickListener {
             }
             default: {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Dialog dialog2 = mainActivity.feedbackDialog;
+                Dialog dialog2 = mainActivity.exitDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
-                // This runs whether or not feedbackDialog was null.
+                // This runs whether or not exitDialog was null.
                 mainActivity.finish();
                 return;
             }

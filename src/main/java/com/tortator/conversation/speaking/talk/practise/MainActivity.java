@@ -67,9 +67,9 @@ public final class MainActivity extends AppCompatActivity {
     public final kotlin.Lazy binding;
 
     /* Dialog Vars */
-    public Dialog exitDialog;
-    public Dialog conversationDialog;
     public Dialog feedbackDialog;
+    public Dialog conversationDialog;
+    public Dialog exitDialog;
     public boolean isFeedbackGiven = false;
 
     public MainActivity() {
@@ -134,26 +134,26 @@ public final class MainActivity extends AppCompatActivity {
                     ((ActivityMainBinding) binding.getValue()).drawerLayout.closeDrawers();
                 } else {
                     // The isFeedbackGiven flag picks the dialog: when it is true, the dialog in
-                    // feedbackDialog is built from ExitDialogBinding; otherwise exitDialog is
+                    // exitDialog is built from ExitDialogBinding; otherwise feedbackDialog is
                     // built from FeedbackDialogBinding.
                     if (isFeedbackGiven) {
                         // Any earlier dialog still showing is dismissed before the field is
                         // replaced, so only one copy stays on screen.
-                        if (feedbackDialog != null && feedbackDialog.isShowing()) {
-                            if (feedbackDialog != null) feedbackDialog.dismiss();
+                        if (exitDialog != null && exitDialog.isShowing()) {
+                            if (exitDialog != null) exitDialog.dismiss();
                         }
 
-                        feedbackDialog = new Dialog(this);
-                        kotlin.Lazy exitFeedbackBinding$delegate = c.a_2.O(new ExitDialogBindingProvider(this));
+                        exitDialog = new Dialog(this);
+                        kotlin.Lazy exitBinding$delegate = c.a_2.O(new ExitDialogBindingProvider(this));
 
-                        if (feedbackDialog != null) {
-                            feedbackDialog.setContentView(((ExitDialogBinding) exitFeedbackBinding$delegate.getValue()).root);
-                            feedbackDialog.setCancelable(true);
-                            feedbackDialog.setOnDismissListener(new FragmentDismissFlagListener(DEFAULT_FLAG));
-                            feedbackDialog.setOnShowListener(new DialogShowFlagListener(1));
+                        if (exitDialog != null) {
+                            exitDialog.setContentView(((ExitDialogBinding) exitBinding$delegate.getValue()).root);
+                            exitDialog.setCancelable(true);
+                            exitDialog.setOnDismissListener(new FragmentDismissFlagListener(DEFAULT_FLAG));
+                            exitDialog.setOnShowListener(new DialogShowFlagListener(1));
                         }
 
-                        ExitDialogBinding b = (ExitDialogBinding) exitFeedbackBinding$delegate.getValue();
+                        ExitDialogBinding b = (ExitDialogBinding) exitBinding$delegate.getValue();
 
                         b.dismissButton.setOnClickListener(new DismissDialogClickListener(this, 1));
                         b.navigateButton.setOnClickListener(new NavigateDialogClickListener(this, 1));
@@ -164,9 +164,9 @@ public final class MainActivity extends AppCompatActivity {
                         // The window is styled after show(), and the inset background set last
                         // replaces the plain transparent one. The layout is match-parent width and
                         // wrap-content height.
-                        if (feedbackDialog != null) {
-                            feedbackDialog.show();
-                            Window window = feedbackDialog.getWindow();
+                        if (exitDialog != null) {
+                            exitDialog.show();
+                            Window window = exitDialog.getWindow();
                             if (window != null) {
                                 window.setBackgroundDrawable(new ColorDrawable(DEFAULT_FLAG));
                                 window.setLayout(-1, -2);
@@ -174,20 +174,20 @@ public final class MainActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        if (exitDialog != null && exitDialog.isShowing()) {
-                            if (exitDialog != null) exitDialog.dismiss();
+                        if (feedbackDialog != null && feedbackDialog.isShowing()) {
+                            if (feedbackDialog != null) feedbackDialog.dismiss();
                         }
 
-                        exitDialog = new Dialog(this);
-                        kotlin.Lazy exitBinding$delegate = c.a_2.O(new FeedbackDialogBindingProvider(this));
+                        feedbackDialog = new Dialog(this);
+                        kotlin.Lazy feedbackBinding$delegate = c.a_2.O(new FeedbackDialogBindingProvider(this));
 
-                        if (exitDialog != null) {
-                            exitDialog.setContentView(((FeedbackDialogBinding) exitBinding$delegate.getValue()).root);
-                            exitDialog.setOnDismissListener(new DialogDismissFlagListener(1));
-                            exitDialog.setOnShowListener(new FragmentShowFlagListener(1));
+                        if (feedbackDialog != null) {
+                            feedbackDialog.setContentView(((FeedbackDialogBinding) feedbackBinding$delegate.getValue()).root);
+                            feedbackDialog.setOnDismissListener(new DialogDismissFlagListener(1));
+                            feedbackDialog.setOnShowListener(new FragmentShowFlagListener(1));
                         }
 
-                        FeedbackDialogBinding b = (FeedbackDialogBinding) exitBinding$delegate.getValue();
+                        FeedbackDialogBinding b = (FeedbackDialogBinding) feedbackBinding$delegate.getValue();
 
                         b.actionButton.setOnClickListener(new ActionClickListener2(DEFAULT_FLAG, this));
                         b.dismissButton.setOnClickListener(new DismissDialogClickListener(this, 2));
@@ -195,9 +195,9 @@ public final class MainActivity extends AppCompatActivity {
                         ColorDrawable colorDrawable = new ColorDrawable(DEFAULT_FLAG);
                         InsetDrawable inset = new InsetDrawable(colorDrawable, 10);
 
-                        if (exitDialog != null) {
-                            exitDialog.show();
-                            Window window = exitDialog.getWindow();
+                        if (feedbackDialog != null) {
+                            feedbackDialog.show();
+                            Window window = feedbackDialog.getWindow();
                             if (window != null) {
                                 window.setBackgroundDrawable(new ColorDrawable(DEFAULT_FLAG));
                                 window.setLayout(-1, -2);
