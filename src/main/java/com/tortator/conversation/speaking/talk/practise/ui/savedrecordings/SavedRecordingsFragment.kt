@@ -195,7 +195,7 @@ class SavedRecordingsFragment : Fragment(), SavedRecordingClickListener {
             )
         )
 
-        dialogBinding.shareButton.setOnClickListener(
+        dialogBinding.noButton.setOnClickListener(
             RecordingDialogClickListener(
                 this,
                 0
