@@ -80,9 +80,9 @@ public final class RetrofitInstance {
         }
 
         public final ConversationAPI getApi() {
-            Object v = apiLazy.getValue();
+            ConversationAPI v = apiLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(v, "<get-api>(...)");
-            return (ConversationAPI) v;
+            return v;
         }
     }
 }
