@@ -344,9 +344,8 @@ class ChatBotFragment : Fragment(), SearchSuggestionClickListener {
             }
 
             val margin = 10
-            val verticalInset = margin
             val backgroundDrawable = ColorDrawable(Color.TRANSPARENT)
-            val backgroundInsets = InsetDrawable(backgroundDrawable, verticalInset)
+            val backgroundInsets = InsetDrawable(backgroundDrawable, margin)
 
 
             dialog?.let {
