@@ -20,12 +20,10 @@ public final class CollectionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.runIfOnline(fragment, new BusinessCategoryLambda(fragment));
                 return;
             default:
-                int i2 = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The bundle key viewPagerIndex must match what the collections destination reads.
                 // It carries 0 here.

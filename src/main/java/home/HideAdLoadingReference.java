@@ -17,7 +17,6 @@ public final class HideAdLoadingReference extends i_2 implements Function0 {
     public final Object invoke() {
         // The constructor accepts any Object, but invoke casts n to HomeFragment.
         HomeFragment homeFragment = (HomeFragment) this.n;
-        int i = HomeFragment.NO_FLAG;
         homeFragment.hideLoadingAdView();
         return Unit.INSTANCE;
     }

@@ -17,7 +17,6 @@ public final class HideAdLoadingReferenceAlt extends i_2 implements Function0 {
     public final Object invoke() {
         // The cast to HomeFragment happens only at invoke time, not when the reference is built.
         HomeFragment homeFragment = (HomeFragment) this.n;
-        int i = HomeFragment.NO_FLAG;
         homeFragment.hideLoadingAdView();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,6 @@ public final class HideAdLoadingReferenceSecond extends i_2 implements Function0
         // The receiver is typed Object in the constructor, and the HomeFragment cast is checked
         // only here.
         HomeFragment homeFragment = (HomeFragment) this.n;
-        int i = HomeFragment.NO_FLAG;
         homeFragment.hideLoadingAdView();
         return Unit.INSTANCE;
     }

@@ -20,19 +20,16 @@ public final class HomeActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int i = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The category step goes through ViewUtils.runIfOnline, while the chat bot
                 // navigation below is called directly.
                 ViewUtils.runIfOnline(fragment, new BeginnerCategoryLambda(fragment));
                 return;
             case 1:
-                int i2 = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.navigateTo(R.id.action_homeFragment_to_chatBotFragment, fragment);
                 return;
             default:
-                int i3 = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.dialog;
                 if (dialog != null) {

@@ -26,7 +26,6 @@ public final class HomeDrawerListener implements DrawerLayout.DrawerListener {
     @Override
     public final void onDrawerClosed(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
-        int i = HomeFragment.NO_FLAG;
         // The ad check runs again on every call, with nothing to stop repeats.
         this.fragment.ensureNativeAdVisible();
     }

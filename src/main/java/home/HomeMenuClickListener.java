@@ -24,7 +24,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                int i = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DrawerLayout drawer = fragment.drawerLayout;
                 // A null drawer counts as closed, so the else branch runs, and its own null check
@@ -48,12 +47,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                int i2 = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewUtils.runIfOnline(fragment, new MenuPremiumLambda(fragment));
                 return;
             default:
-                int i3 = HomeFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.dialog;
                 if (dialog != null) {

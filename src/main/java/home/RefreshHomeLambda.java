@@ -15,7 +15,6 @@ public final class RefreshHomeLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = HomeFragment.NO_FLAG;
         // The shimmer is stopped and hidden first, then hideNativeAd() leaves the container GONE
         // with the slider showing the reloaded images.
         this.fragment.showNativeAdContainer();

@@ -22,7 +22,6 @@ public final class ShowAdViewLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = HomeFragment.NO_FLAG;
         HomeFragment homeFragment = this.fragment;
         homeFragment.showNativeAdContainer();
         FragmentHomeBinding binding = homeFragment.getBinding();

@@ -64,7 +64,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 // Called with false before either dialog is built, so leaving is not completed
                 // here; the dialog buttons decide.
                 fragment.leaveConversation(false);
-                // Only premium users with the mic enabled get the confirm dialog; everyone else
+                // Only an AI conversation with the mic enabled gets the confirm dialog; any other
                 // gets the premium dialog.
                 if (AppState.isMicEnabled && AppState.isAiConversation) {
                     Dialog exitDialog__ = fragment.exitDialog;

@@ -64,7 +64,6 @@ import app.util.ViewUtils;
  * on the premium flag and network state, and it is the TextToSpeech init listener.
  */
 public final class HomeFragment extends Fragment implements TextToSpeech.OnInitListener {
-    public static final int NO_FLAG = 0;
     /**
      * Holds the BindingInflater below. The layout is inflated only on the first getBinding() call,
      * and later calls return that same binding.
