@@ -4,7 +4,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

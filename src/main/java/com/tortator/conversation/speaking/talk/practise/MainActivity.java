@@ -12,10 +12,8 @@ import android.view.Window;
 import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentContainerView;
 
 import com.tortator.conversation.speaking.talk.practise.db.AppDatabase;
-import com.google.android.material.navigation.NavigationView;
 
 import androidx.navigation.NavDestination;
 
